@@ -1,0 +1,124 @@
+package app.callbacks;
+
+import I.J0_2;
+import I.y_2;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.clicks.ActivityHost;
+import app.clicks.BaseActivity;
+import app.clicks.ConnectionResultTask;
+
+import com.clubmaster009.app.R;
+import com.clubmaster009.app.ui.NoConnectionActivity;
+import com.clubmaster009.app.ui.wallet.AddFundQrActivity;
+import com.clubmaster009.app.ui.wallet.AddFundScreenshotActivity;
+
+import fragments.BaseFragment;
+
+import network.UrlCheckCallback;
+import network.UrlUtils;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.internal.Util;
+
+/**
+ * Each method casts target to its own type, so an instance only works for the interface matching
+ * what it was built with.
+ */
+public final class CallbackAdapter implements y_2, UrlCheckCallback, o0.j_2, androidx.activity.result.c_2, EventListener.Factory, v2.s_2 {
+    // Selects the behaviour of d() for the shared refresh callback.
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onResult(String str, String str2, boolean z) {
+        NoConnectionActivity noConnectionActivity = (NoConnectionActivity) this.target;
+        // Falls back to the second URL, then to the fixed hosts.
+        if (!UrlUtils.isValid(str)) {
+            if (UrlUtils.isValid(str2)) {
+                str = str2;
+            } else {
+                str = "https://primary-host.example/native/app/";
+                if (!UrlUtils.isValid(str)) {
+                    str = "https://backup-host.example/native/app/";
+                    if (!UrlUtils.isValid(str)) {
+                        str = null;
+                    }
+                }
+                // The flag is forced false whenever a fixed host is used, or when no URL is valid
+                // at all and str is null.
+                z = false;
+            }
+        }
+        // Once the activity is closed the result is dropped, not queued.
+        if (!noConnectionActivity.closed) {
+            noConnectionActivity.runOnUiThread(new ConnectionResultTask(noConnectionActivity, str, z));
+        }
+    }
+
+    @Override
+    public final void b(t2.u_2 node, int i) {
+        ((StringBuilder) this.target).append((node instanceof t2.f_2 ? ((t2.f_2) node).C() : node instanceof t2.e_2 ? ((t2.e_2) node).C() : node instanceof t2.d_2 ? ((t2.d_2) node).C() : ""));
+    }
+
+    @Override
+    public final void c(Object obj) {
+        AddFundScreenshotActivity addFundScreenshotActivity = (AddFundScreenshotActivity) this.target;
+        Uri uri = (Uri) obj;
+        // A null result leaves the current selection and image untouched.
+        if (uri != null) {
+            addFundScreenshotActivity.selectedImageUri = uri;
+            addFundScreenshotActivity.screenshotImage.setPadding(0, 0, 0, 0);
+            addFundScreenshotActivity.screenshotImage.setAlpha(1.0f);
+            addFundScreenshotActivity.screenshotImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            com.bumptech.glide.b_2.a(addFundScreenshotActivity).l.c(addFundScreenshotActivity).p(uri).y(false).K(addFundScreenshotActivity.screenshotImage);
+            ((TextView) addFundScreenshotActivity.findViewById(R.id.tap_to_upload_text)).setVisibility(8);
+        }
+    }
+
+    @Override
+    public final EventListener create(Call call) {
+        return Util.a((EventListener) this.target, call);
+    }
+
+    @Override
+    public final void d() {
+        // Only kind 4 expects an AddFundQrActivity; every other kind needs a BaseFragment target.
+        switch (this.kind) {
+            case 4:
+                AddFundQrActivity addFundQrActivity = (AddFundQrActivity) this.target;
+                // Content and error views are hidden before loading so that only the progress bar
+                // shows.
+                addFundQrActivity.contentLayout.setVisibility(8);
+                addFundQrActivity.errorLayout.setVisibility(8);
+                addFundQrActivity.progressBar.setVisibility(0);
+                addFundQrActivity.loadQrCode();
+                break;
+            default:
+                BaseFragment baseFragment = (BaseFragment) this.target;
+                baseFragment.reload();
+                break;
+        }
+    }
+
+    @Override
+    public final J0_2 l(View view, J0_2 j0_2) {
+        BaseActivity baseActivity = (ActivityHost) this.target;
+        int i2 = (int) (12.0f * baseActivity.getResources().getDisplayMetrics().density);
+        // Top padding is replaced, not added to: it becomes the inset value plus 12 dp, so
+        // repeated calls don't stack. At density 2.0 with an inset of 48 px, the top padding
+        // becomes 48 + 24 = 72 px.
+        view.setPadding(view.getPaddingLeft(), j0_2.a.f(1).b + i2, view.getPaddingRight(), view.getPaddingBottom());
+        return j0_2;
+    }
+}

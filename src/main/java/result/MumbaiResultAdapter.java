@@ -1,0 +1,63 @@
+package result;
+
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.clubmaster009.app.R;
+import com.clubmaster009.app.model.MumbaiResultResponse;
+
+import java.util.List;
+
+import k0.H_2;
+import k0.i0_2;
+
+/**
+ * Shows one result per row, with its opening date and Mumbai number.
+ */
+public final class MumbaiResultAdapter extends H_2 {
+    public final List items;
+
+    public MumbaiResultAdapter(List list) {
+        this.items = list;
+    }
+
+    @Override // k0.H_2
+    public final int a() {
+        // The size is read from the list on every call, so the list must not be null.
+        return this.items.size();
+    }
+
+    @Override // k0.H_2
+    public final void d(i0_2 viewHolder, int position) {
+        MumbaiResultViewHolder holder = (MumbaiResultViewHolder) viewHolder;
+        MumbaiResultResponse.ResultItem resultItem = (MumbaiResultResponse.ResultItem) this.items.get(position);
+        TextView textView = holder.dateText;
+        String openingDate = resultItem.openingDate;
+        if (openingDate == null) {
+            // A missing date shows blank.
+            openingDate = "";
+        }
+        textView.setText(openingDate);
+        String mumbaiNumber = resultItem.mumbaiNumber;
+        if (mumbaiNumber == null) {
+            // A missing number shows "-", which fromHtml leaves as plain text.
+            mumbaiNumber = "-";
+        }
+        // The number arrives as HTML markup.
+        holder.numberText.setText(Html.fromHtml(mumbaiNumber, 0));
+    }
+
+    @Override // k0.H_2
+    public final i0_2 e(RecyclerView recyclerView, int viewType) {
+        // Uses its own row layout, separate from the Delhi result row.
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558513, recyclerView, false);
+        MumbaiResultViewHolder holder = new MumbaiResultViewHolder(inflate);
+        holder.dateText = (TextView) inflate.findViewById(R.id.tv_date);
+        holder.numberText = (TextView) inflate.findViewById(R.id.tv_total);
+        return holder;
+    }
+}
