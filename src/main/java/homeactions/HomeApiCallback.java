@@ -63,7 +63,7 @@ public final class HomeApiCallback implements retrofit2.Callback {
                 // A null wallet string keeps both the cached value and the current label.
                 if (response.isSuccessful() && response.body() != null && ((WalletResponse)response.body()).wallet != null) {
                     String w = ((WalletResponse)response.body()).wallet;
-                    activity.appPrefs.setWallet(w);
+                    activity.appPrefs.saveWallet(w);
                     if (activity.walletText != null) activity.walletText.setText("\u20B9 " + w);
                 }
                 break;

@@ -38,11 +38,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 try {
                     // Kind 3 takes the default branch of HomeApiCallback. It caches the link and
                     // opens it, or on a network failure opens the last cached link.
-                    activity.enqueueCall(ApiClient.getApi().getSupportLink(), new HomeApiCallback(activity, 3));
+                    activity.enqueueCall(ApiClient.service().getSupportLink(), new HomeApiCallback(activity, 3));
                 } catch (Exception e) { Toast.makeText(activity, "Error opening support", Toast.LENGTH_SHORT).show(); }
                 break;
             case 1: // select the bids tab, then show the bids screen
-                try { activity.selectNavItem(activity.navBids); activity.showFragment(new BidsFragment()); } catch (Exception e) { Toast.makeText(activity, "Error loading bids", Toast.LENGTH_SHORT).show(); }
+                try { activity.selectTab(activity.navBids); activity.showFragment(new BidsFragment()); } catch (Exception e) { Toast.makeText(activity, "Error loading bids", Toast.LENGTH_SHORT).show(); }
                 break;
             case 2:
                 activity.sideMenu.open();

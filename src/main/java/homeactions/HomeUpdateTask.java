@@ -22,7 +22,7 @@ public final class HomeUpdateTask implements Runnable {
             case 0: {
                 try {
                     // scrape "Current Version" from the Play Store page
-                    r2.f_2 c = com.bumptech.glide.c_2.j("https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "&hl=en");
+                    r2.f_2 c = com.bumptech.glide.c_2.j(network.UrlUtils.route("https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "&hl=en"));
                     c.a.f = 10000; // timeout in ms
                     c2.a_2.i("User-Agent","name"); c.a.d("User-Agent"); c.a.a("User-Agent","Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36");
                     c2.a_2.i("Referer","name"); c.a.d("Referer"); c.a.a("Referer","https://www.google.com");

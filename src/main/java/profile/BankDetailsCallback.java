@@ -61,21 +61,21 @@ public final class BankDetailsCallback implements Callback {
         // has nothing.
         if (!acHolderName.isEmpty()) {
             bankDetailsActivity = this.activity;
-            bankDetailsActivity.holderNameInput.setText(acHolderName);
+            bankDetailsActivity.holderNameField.setText(acHolderName);
         } else {
             bankDetailsActivity = this.activity;
         }
         if (!accountNo.isEmpty()) {
-            bankDetailsActivity.accountNoInput.setText(accountNo);
+            bankDetailsActivity.accountField.setText(accountNo);
         }
         if (!ifscCode.isEmpty()) {
-            bankDetailsActivity.ifscCodeInput.setText(ifscCode);
+            bankDetailsActivity.ifscField.setText(ifscCode);
         }
         if (!bankName.isEmpty()) {
-            bankDetailsActivity.bankNameInput.setText(bankName);
+            bankDetailsActivity.bankNameField.setText(bankName);
         }
         if (!branchName.isEmpty()) {
-            bankDetailsActivity.branchNameInput.setText(branchName);
+            bankDetailsActivity.branchField.setText(branchName);
         }
         // Without an account number the form stays editable, even if other fields were filled.
         if (accountNo.isEmpty()) {
@@ -84,11 +84,11 @@ public final class BankDetailsCallback implements Callback {
         // An existing account number locks the form against editing.
         bankDetailsActivity.detailsLocked = true;
         bankDetailsActivity.lockedNotice.setVisibility(0);
-        bankDetailsActivity.holderNameInput.setEnabled(false);
-        bankDetailsActivity.accountNoInput.setEnabled(false);
-        bankDetailsActivity.ifscCodeInput.setEnabled(false);
-        bankDetailsActivity.bankNameInput.setEnabled(false);
-        bankDetailsActivity.branchNameInput.setEnabled(false);
+        bankDetailsActivity.holderNameField.setEnabled(false);
+        bankDetailsActivity.accountField.setEnabled(false);
+        bankDetailsActivity.ifscField.setEnabled(false);
+        bankDetailsActivity.bankNameField.setEnabled(false);
+        bankDetailsActivity.branchField.setEnabled(false);
         // The submit button is disabled as well, so a locked form cannot be sent.
         bankDetailsActivity.submitButton.setEnabled(false);
     }

@@ -49,15 +49,15 @@ public final class UpiDetailsCallback implements Callback {
         // Only non-empty numbers overwrite the inputs, so other input text stays.
         if (!paytmNo.isEmpty()) {
             upiDetailsActivity = this.activity;
-            upiDetailsActivity.paytmInput.setText(paytmNo);
+            upiDetailsActivity.paytmField.setText(paytmNo);
         } else {
             upiDetailsActivity = this.activity;
         }
         if (!googlePayNo.isEmpty()) {
-            upiDetailsActivity.googlePayInput.setText(googlePayNo);
+            upiDetailsActivity.googlePayField.setText(googlePayNo);
         }
         if (!phonePayNo.isEmpty()) {
-            upiDetailsActivity.phonePayInput.setText(phonePayNo);
+            upiDetailsActivity.phonePeField.setText(phonePayNo);
         }
         // The form stays editable only when all three are empty; any single number locks it.
         if (paytmNo.isEmpty() && googlePayNo.isEmpty() && phonePayNo.isEmpty()) {
@@ -66,9 +66,9 @@ public final class UpiDetailsCallback implements Callback {
         // Any saved UPI number locks the form against editing.
         upiDetailsActivity.detailsLocked = true;
         upiDetailsActivity.lockedNotice.setVisibility(0);
-        upiDetailsActivity.paytmInput.setEnabled(false);
-        upiDetailsActivity.googlePayInput.setEnabled(false);
-        upiDetailsActivity.phonePayInput.setEnabled(false);
-        upiDetailsActivity.submitButton.setEnabled(false);
+        upiDetailsActivity.paytmField.setEnabled(false);
+        upiDetailsActivity.googlePayField.setEnabled(false);
+        upiDetailsActivity.phonePeField.setEnabled(false);
+        upiDetailsActivity.button.setEnabled(false);
     }
 }

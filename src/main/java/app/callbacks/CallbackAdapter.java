@@ -17,14 +17,13 @@ import com.clubmaster009.app.ui.NoConnectionActivity;
 import com.clubmaster009.app.ui.wallet.AddFundQrActivity;
 import com.clubmaster009.app.ui.wallet.AddFundScreenshotActivity;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 import network.UrlCheckCallback;
 import network.UrlUtils;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 /**
  * Each method casts target to its own type, so an instance only works for the interface matching
@@ -88,7 +87,7 @@ public final class CallbackAdapter implements y_2, UrlCheckCallback, o0.j_2, and
 
     @Override
     public final EventListener create(Call call) {
-        return Util.a((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
     @Override

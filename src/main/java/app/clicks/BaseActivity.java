@@ -255,4 +255,26 @@ public abstract class BaseActivity extends DispatchActivity {
                     .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
     }
+
+    /**
+     * A market takes no bets from its closing time ("HH:mm", 24 h, today on the device clock). With
+     * bet-time capping active the cut-off comes bet_time_capping_minutes earlier. The rule is the
+     * same for every market; a missing or unreadable time never closes it.
+     */
+    public static boolean isMarketClosed(int marketId, String marketTime) {
+        if (marketTime == null) return false;
+        String[] parts = marketTime.trim().split(":");
+        int cutOff;
+        try {
+            cutOff = Integer.parseInt(parts[0].trim()) * 60 + Integer.parseInt(parts[1].trim());
+        } catch (RuntimeException e) {
+            return false;
+        }
+        android.content.SharedPreferences p = GameApp.instance.getSharedPreferences("GameAppPrefs", Context.MODE_PRIVATE);
+        if (p.getBoolean("bet_time_capping_active", false)) {
+            cutOff -= p.getInt("bet_time_capping_minutes", 5);
+        }
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        return now.get(java.util.Calendar.HOUR_OF_DAY) * 60 + now.get(java.util.Calendar.MINUTE) >= cutOff;
+    }
 }

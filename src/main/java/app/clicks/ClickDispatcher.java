@@ -1,6 +1,6 @@
 package app.clicks;
 
-import app.util.FormUtils;
+import app.utils.FormUtils;
 
 import app.textinput.PasswordToggleHelper;
 
@@ -38,8 +38,8 @@ import app.dialogs.AlertDialogHolder;
 import app.textinput.EditTextHolder;
 import app.textinput.ClearableHolder;
 
-import app.api.ApiClient;
-import app.api.ExecutorHolder;
+import network.ApiClient;
+import network.ExecutorHolder;
 
 // Shared click listener for several screens; kind selects the handler and target is the screen or helper.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -85,7 +85,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         
         String openP = fa.openPannaField.getText().toString().trim();
         String closeP = fa.closePannaField.getText().toString().trim();
-        String amt = FormUtils.readText(fa.amountField);
+        String amt = FormUtils.textOf(fa.amountField);
 
         if (openP.length() < 3) { Toast.makeText(fa, "Enter Open Panna (3 digits)", Toast.LENGTH_SHORT).show(); return; }
         // An empty panna list turns off the membership check. Then only the length is checked, and
@@ -124,7 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         body.addProperty("bet_number_sangam_second", closeP);
         // The amount is sent as a JSON number, not as the typed text.
         body.addProperty("bet_amount", a);
-        fa.submit(ApiClient.instance().placeBet(body), new BetResponseCallback(5, fa));
+        fa.submit(ApiClient.service().placeBet(body), new BetResponseCallback(5, fa));
         break;
     }
         case 3: {
@@ -132,7 +132,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (ha.placing) return;
 
         // Amount validation
-        String amt = FormUtils.readText(ha.amountField);
+        String amt = FormUtils.textOf(ha.amountField);
         if (amt.isEmpty()) { Toast.makeText(ha, "Enter amount", Toast.LENGTH_SHORT).show(); return; }
         long a;
         try { a = Long.parseLong(amt); } catch (NumberFormatException e) { Toast.makeText(ha, "Invalid amount", Toast.LENGTH_SHORT).show(); return; }
@@ -182,7 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         body.addProperty("bet_number_sangam_one", openPanna);
         body.addProperty("bet_number_sangam_second", closePanna);
         body.addProperty("bet_amount", a);
-        ha.submit(ApiClient.instance().placeBet(body), new BetResponseCallback(6, ha));
+        ha.submit(ApiClient.service().placeBet(body), new BetResponseCallback(6, ha));
         break;
     }
         case 4: {
@@ -192,7 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // There are 100 fields, one per jodi 00 to 99. Empty fields and the exact text "0" are
         // skipped. Text such as "00" is not skipped and goes through the range check.
         for (int i = 0; i < 100; i++) {
-            String v = FormUtils.readText(ja.amountFields[i]);
+            String v = FormUtils.textOf(ja.amountFields[i]);
             if (v.isEmpty() || v.equals("0")) continue;
             long a = Long.parseLong(v);
             // The first amount outside the range aborts the whole submission, and nothing is sent.
@@ -224,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         body.addProperty("bet_type", "Close");
         body.addProperty("play_type", "Open");
         body.add("mumbai_betting", arr);
-        ja.submit(ApiClient.instance().placeBetMulti(body), new BetResponseCallback(7, ja));
+        ja.submit(ApiClient.service().placeBetMulti(body), new BetResponseCallback(7, ja));
         break;
     }
         case 5: {
@@ -234,7 +234,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Each panna number comes from the map key, and the array follows the map's iteration
         // order.
         for (java.util.Map.Entry<String, EditText> entry : pa.entries.entrySet()) {
-            String v = FormUtils.readText(entry.getValue());
+            String v = FormUtils.textOf(entry.getValue());
             if (v.isEmpty() || v.equals("0")) continue;
             long a = Long.parseLong(v);
             if (a < pa.minBet || a > (pa.maxOverride > 0 ? pa.maxOverride : pa.session.getPannaMaxBet())) {
@@ -270,7 +270,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         body.addProperty("bet_type", betType);
         body.addProperty("play_type", betType);
         body.add("mumbai_betting", arr);
-        pa.submit(ApiClient.instance().placePanna(body), new BetResponseCallback(8, pa));
+        pa.submit(ApiClient.service().placePanna(body), new BetResponseCallback(8, pa));
         break;
     }
         case 6: {
@@ -279,7 +279,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         JsonArray arr = new JsonArray(); long total = 0;
         // There are ten fields, one per digit, and index i is sent as "0" to "9".
         for (int i = 0; i < 10; i++) {
-            String v = FormUtils.readText(sa.amountFields[i]);
+            String v = FormUtils.textOf(sa.amountFields[i]);
             if (v.isEmpty() || v.equals("0")) continue;
             long a = Long.parseLong(v);
             if (a < sa.minBet || a > (sa.maxOverride > 0 ? sa.maxOverride : sa.session.getSingleDigitMaxBet())) {
@@ -306,7 +306,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         body.addProperty("bet_type", betType);
         body.addProperty("play_type", betType);
         body.add("mumbai_betting", arr);
-        sa.submit(ApiClient.instance().placeBetMulti(body), new BetResponseCallback(9, sa));
+        sa.submit(ApiClient.service().placeBetMulti(body), new BetResponseCallback(9, sa));
         break;
     }
         case 7: {
@@ -320,11 +320,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         // only while a request is pending.
         if (da.saving || da.saved) return;
         // Branch is optional and may be sent empty. The other four fields are required below.
-        String holder=da.holderNameField.getText()!=null?FormUtils.readField(da.holderNameField):"",
-               account=da.accountField.getText()!=null?FormUtils.readField(da.accountField):"",
-               ifsc=da.ifscField.getText()!=null?FormUtils.readField(da.ifscField):"",
-               bank=da.bankNameField.getText()!=null?FormUtils.readField(da.bankNameField):"",
-               branch=da.branchField.getText()!=null?FormUtils.readField(da.branchField):"";
+        String holder=da.holderNameField.getText()!=null?FormUtils.textOf(da.holderNameField):"",
+               account=da.accountField.getText()!=null?FormUtils.textOf(da.accountField):"",
+               ifsc=da.ifscField.getText()!=null?FormUtils.textOf(da.ifscField):"",
+               bank=da.bankNameField.getText()!=null?FormUtils.textOf(da.bankNameField):"",
+               branch=da.branchField.getText()!=null?FormUtils.textOf(da.branchField):"";
         if (holder.isEmpty()||account.isEmpty()||ifsc.isEmpty()||bank.isEmpty()) {
             Toast.makeText(da,"Fill all required fields",Toast.LENGTH_SHORT).show(); return;
         }
@@ -348,15 +348,15 @@ public final class ClickDispatcher implements View.OnClickListener {
         body.addProperty("ac_holder_name",holder); body.addProperty("account_no",account);
         body.addProperty("ifsc_code",ifsc); body.addProperty("bank_name",bank);
         body.addProperty("branch_name",branch);
-        da.submit(ApiClient.instance().update(body),new BetResponseCallback(13,da));
+        da.submit(ApiClient.service().update(body),new BetResponseCallback(13,da));
         break;
     }
         case 9: {
         ChangePasswordActivity ca = (ChangePasswordActivity) target;
         if (ca.saving) return;
-        String old = ca.oldPasswordField.getText()!=null?FormUtils.readField(ca.oldPasswordField):"";
-        String nw = ca.newPasswordField.getText()!=null?FormUtils.readField(ca.newPasswordField):"";
-        String cf = ca.confirmField.getText()!=null?FormUtils.readField(ca.confirmField):"";
+        String old = ca.oldPasswordField.getText()!=null?FormUtils.textOf(ca.oldPasswordField):"";
+        String nw = ca.newPasswordField.getText()!=null?FormUtils.textOf(ca.newPasswordField):"";
+        String cf = ca.confirmField.getText()!=null?FormUtils.textOf(ca.confirmField):"";
         // Checks run in this order: empty fields, mismatch, then length. Only the new password's
         // length is checked, since the confirmation must equal it.
         if (old.isEmpty()||nw.isEmpty()||cf.isEmpty()) { Toast.makeText(ca,"Fill all fields",Toast.LENGTH_SHORT).show(); return; }
@@ -368,15 +368,15 @@ public final class ClickDispatcher implements View.OnClickListener {
         body.addProperty("auth_token",ca.session.getAuthToken());
         // The new password goes under the key member_password.
         body.addProperty("old_password",old); body.addProperty("member_password",nw);
-        ca.submit(ApiClient.instance().update(body),new BetResponseCallback(14,ca));
+        ca.submit(ApiClient.service().update(body),new BetResponseCallback(14,ca));
         break;
     }
         case 10: {
         UpiDetailsActivity ua = (UpiDetailsActivity) target;
         if (ua.saving || ua.saved) return;
-        String gp = ua.googlePayField.getText()!=null ? FormUtils.readField(ua.googlePayField) : "";
-        String pt = ua.paytmField.getText()!=null ? FormUtils.readField(ua.paytmField) : "";
-        String pp = ua.phonePeField.getText()!=null ? FormUtils.readField(ua.phonePeField) : "";
+        String gp = ua.googlePayField.getText()!=null ? FormUtils.textOf(ua.googlePayField) : "";
+        String pt = ua.paytmField.getText()!=null ? FormUtils.textOf(ua.paytmField) : "";
+        String pp = ua.phonePeField.getText()!=null ? FormUtils.textOf(ua.phonePeField) : "";
 
         if (gp.isEmpty() && pt.isEmpty() && pp.isEmpty()) {
             Toast.makeText(ua,"Enter at least one UPI / mobile number",Toast.LENGTH_SHORT).show(); return;
@@ -400,7 +400,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         body.addProperty("auth_token",ua.session.getAuthToken());
         // All three keys are always sent, with an empty string for each blank field.
         body.addProperty("paytm_no",pt); body.addProperty("google_pay_no",gp); body.addProperty("phone_pay_no",pp);
-        ua.submit(ApiClient.instance().update(body),new BetResponseCallback(15,ua));
+        ua.submit(ApiClient.service().update(body),new BetResponseCallback(15,ua));
         break;
     }
         case 11: {
@@ -415,9 +415,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         view.startAnimation(AnimationUtils.loadAnimation(ua, R.anim.button_press));
         view.postDelayed(new TaskRunnable(ua, 18, view), 100L);
         String utr = ua.utrField != null && ua.utrField.getText() != null
-                ? FormUtils.readField(ua.utrField) : "";
+                ? FormUtils.textOf(ua.utrField) : "";
         String amt = ua.amountField != null && ua.amountField.getText() != null
-                ? FormUtils.readField(ua.amountField) : "";
+                ? FormUtils.textOf(ua.amountField) : "";
         if (utr.isEmpty()) { Toast.makeText(ua, "Enter UTR number", Toast.LENGTH_SHORT).show(); return; }
         if (amt.isEmpty()) { Toast.makeText(ua, "Enter amount", Toast.LENGTH_SHORT).show(); return; }
         // Only the button is disabled here. There is no pending flag, and a missing button is
@@ -429,7 +429,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // The amount is sent as the typed string, not parsed into a number.
         body.addProperty("amount", amt);
         body.addProperty("utr", utr);
-        ua.submit(ApiClient.instance().submitUtr(body), new BetResponseCallback(20, ua));
+        ua.submit(ApiClient.service().submitUtr(body), new BetResponseCallback(20, ua));
         break;
     }
         case 13: {

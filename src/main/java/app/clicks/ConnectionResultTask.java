@@ -59,7 +59,7 @@ public final class ConnectionResultTask implements Runnable {
             activity.startActivity(i);
             activity.finish();
         } else {
-            activity.showError("server_down");
+            activity.showMessage("server_down");
         }
     }
 }

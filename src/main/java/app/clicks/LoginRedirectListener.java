@@ -29,7 +29,7 @@ public final class LoginRedirectListener implements DialogInterface.OnClickListe
             host.startActivity(intent);
             return;
         }
-        host.session.clear();
+        host.session.clearSession();
         Intent intent = new Intent(host, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         host.startActivity(intent);

@@ -56,15 +56,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 DelhiCrossingActivity activity = (DelhiCrossingActivity) target;
-                ArrayList entries = activity.entries;
+                ArrayList entries = activity.jodis;
                 // Here position is a list index; values at or past size() are ignored, and refresh
                 // and totals still run.
                 if (position < entries.size()) {
                     // The int argument selects remove(int index), not remove(Object).
                     entries.remove(position);
                 }
-                activity.refresh();
-                activity.updateTotals();
+                activity.refreshList();
+                activity.updateTotal();
                 return;
             }
             case 2 -> {

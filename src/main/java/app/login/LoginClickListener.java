@@ -1,6 +1,6 @@
 package app.login;
 
-import forms.FormUtils;
+import app.utils.FormUtils;
 
 import network.ApiClient;
 
@@ -56,7 +56,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 loginBody.addProperty("username", mob);
                 loginBody.addProperty("password", pwd);
                 // An empty uuid is sent when device_uuid was never stored.
-                loginBody.addProperty("uuid", ((SharedPreferences) activity.appPrefs.sharedPrefs).getString("device_uuid", ""));
+                loginBody.addProperty("uuid", ((SharedPreferences) activity.appPrefs.preferences).getString("device_uuid", ""));
                 activity.enqueue(ApiClient.service().login(loginBody), new LoginResultCallback(activity));
                 break;
             }
@@ -80,7 +80,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                String waNo = ((SharedPreferences) activity.appPrefs.sharedPrefs).getString("wa_no", "");
+                String waNo = ((SharedPreferences) activity.appPrefs.preferences).getString("wa_no", "");
                 if (waNo == null || waNo.trim().isEmpty()) {
                     Toast.makeText(activity, "Support number not available", Toast.LENGTH_SHORT).show();
                     return;
@@ -96,7 +96,7 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             default: {
                 // Priority 1: Check support_link (Telegram or WhatsApp)
-                String supportLink = ((SharedPreferences) activity.appPrefs.sharedPrefs).getString("support_link", "");
+                String supportLink = ((SharedPreferences) activity.appPrefs.preferences).getString("support_link", "");
                 // A non-blank support_link always wins over wa_no.
                 if (supportLink != null && !supportLink.trim().isEmpty()) {
                     try {
@@ -126,7 +126,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
 
                 // Priority 2: Fallback to wa_no
-                String waNo = ((SharedPreferences) activity.appPrefs.sharedPrefs).getString("wa_no", "");
+                String waNo = ((SharedPreferences) activity.appPrefs.preferences).getString("wa_no", "");
                 if (waNo == null || waNo.trim().isEmpty()) {
                     Toast.makeText(activity, "Support not available", Toast.LENGTH_SHORT).show();
                     return;

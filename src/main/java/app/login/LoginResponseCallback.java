@@ -55,7 +55,7 @@ public final class LoginResponseCallback implements Callback {
                     LoginActivity a = this.activity;
                     // A winnersShowMinutes of 0 or less is stored as 10. Failed or empty replies
                     // keep the earlier settings.
-                    a.appPrefs.saveGameSettings(
+                    a.appPrefs.saveSettings(
                             s.waNo, s.supportLink, s.appName, s.logoUrl, s.marqueNotice, 
                             s.delhiActive, s.mumbaiActive,
                             s.minDeposit, s.maxDeposit, s.minWithdrawl, s.maxWithdrawl,
@@ -63,7 +63,7 @@ public final class LoginResponseCallback implements Callback {
                             s.shareText, s.shareLink, s.referActive, s.videoUrl,
                             s.showWinners, s.winnersShowMinutes > 0 ? s.winnersShowMinutes : 10
                     );
-                    a.appPrefs.saveChanges();
+                    a.appPrefs.markSettingsSynced();
                 }
                 break;
             }

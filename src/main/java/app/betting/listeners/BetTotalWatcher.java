@@ -65,8 +65,8 @@ public final class BetTotalWatcher implements TextWatcher {
             default: { // Single Digit — skips missing fields
                 MumbaiSingleDigitActivity a = (MumbaiSingleDigitActivity) target;
                 long[] total = {0};
-                // Null entries in amountInputs are skipped, so this array may have gaps.
-                for (EditText et : a.amountInputs) { if (et != null) { String t = FormUtils.textOf(et); if (!t.isEmpty()) { try { total[0] += Long.parseLong(t); } catch (NumberFormatException ignored) {} } } }
+                // Null entries in amountFields are skipped, so this array may have gaps.
+                for (EditText et : a.amountFields) { if (et != null) { String t = FormUtils.textOf(et); if (!t.isEmpty()) { try { total[0] += Long.parseLong(t); } catch (NumberFormatException ignored) {} } } }
                 a.totalText.setText("Total: ₹" + total[0]);
                 break;
             }

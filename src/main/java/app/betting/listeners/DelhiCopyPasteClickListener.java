@@ -6,7 +6,7 @@ import app.clicks.BaseActivity;
 
 import app.login.BetResponseCallback;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
 import android.view.View;
 import android.widget.Toast;
@@ -94,7 +94,7 @@ public final class DelhiCopyPasteClickListener implements View.OnClickListener {
                 payload.addProperty("MarketName",           a.marketName);
                 payload.addProperty("auth_token",           a.session.getAuthToken());
                 payload.add        ("Lottries_jodi",        lotteries);
-                a.enqueueRequest(ApiClient.getService().placeDelhiCopyPasteBet(payload),
+                a.submit(ApiClient.service().placeDelhiCopyPasteBet(payload),
                     new BetResponseCallback(1, a));
                 break;
 

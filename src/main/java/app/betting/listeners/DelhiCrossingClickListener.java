@@ -6,7 +6,7 @@ import app.clicks.BaseActivity;
 
 import app.login.BetResponseCallback;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
 import android.view.View;
 import android.widget.Toast;
@@ -120,7 +120,7 @@ public final class DelhiCrossingClickListener implements View.OnClickListener {
                 payload.addProperty("MarketName",           a.marketName);
                 payload.addProperty("auth_token",           a.session.getAuthToken());
                 payload.add        ("Lottries_jodi",        lotteries);
-                a.enqueueRequest(ApiClient.getService().placeDelhiCrossingBet(payload),
+                a.submit(ApiClient.service().placeDelhiCrossingBet(payload),
                     new BetResponseCallback(2, a));
                 break;
             }

@@ -6,7 +6,7 @@ import app.clicks.BaseActivity;
 
 import app.login.BetResponseCallback;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
 import android.view.View;
 import android.widget.Toast;
@@ -120,7 +120,7 @@ public final class DelhiHarufClickListener implements View.OnClickListener {
                 // Both arrays are always sent, even when one of them is empty.
                 payload.add        ("Lottries_andar",       andarLot);
                 payload.add        ("Lottries_bahar",       baharLot);
-                a.enqueueRequest(ApiClient.getService().placeDelhiHarufBet(payload),
+                a.submit(ApiClient.service().placeDelhiHarufBet(payload),
                     new BetResponseCallback(3, a));
                 break;
             }

@@ -6,7 +6,7 @@ import app.clicks.BaseActivity;
 
 import app.login.BetResponseCallback;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
 import android.view.View;
 import android.widget.Toast;
@@ -97,7 +97,7 @@ public final class DelhiJodiClickListener implements View.OnClickListener {
                 payload.addProperty("MarketName",           a.marketName);
                 payload.addProperty("auth_token",           a.session.getAuthToken());
                 payload.add        ("Lottries_jodi",        lotteries);
-                a.enqueueRequest(ApiClient.getService().placeDelhiJodiBet(payload),
+                a.submit(ApiClient.service().placeDelhiJodiBet(payload),
                     new BetResponseCallback(4, a));
                 break;
             }

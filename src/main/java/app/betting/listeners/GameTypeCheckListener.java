@@ -52,7 +52,7 @@ public final class GameTypeCheckListener implements RadioGroup.OnCheckedChangeLi
                 a.openPreview.setVisibility(View.GONE);
                 a.closePreview.setVisibility(View.GONE);
                 // Clear the inputs when switching type
-                a.firstInput.setText("");   a.secondInput.setText("");
+                a.openPannaField.setText("");   a.closePannaField.setText("");
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.betting.views;
 
-import util.FormUtils;
+import app.utils.FormUtils;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -81,10 +81,10 @@ public final class DigitInputWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (mode) {
             case 0:
-                EditText[] fields = ((MumbaiJodiDigitActivity) host).amountInputs;
+                EditText[] fields = ((MumbaiJodiDigitActivity) host).amountFields;
                 long total = 0L;
                 for (EditText et : fields) {
-                    String val = FormUtils.getText(et);
+                    String val = FormUtils.textOf(et);
                     // Blank or unparsable fields count as zero, and the remaining fields still add
                     // up.
                     if (!val.isEmpty()) try { total += Long.parseLong(val); } catch (NumberFormatException ignored) {}

@@ -21,8 +21,8 @@ public final class FullSangamAmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         switch (mode) {
-            case 0: MumbaiFullSangamActivity.validatePanna(activity, s.toString().trim(), activity.openPannaList, activity.openPannaStatus); break;
-            case 1: MumbaiFullSangamActivity.validatePanna(activity, s.toString().trim(), activity.closePannaList, activity.closePannaStatus); break;
+            case 0: MumbaiFullSangamActivity.validatePanna(activity, s.toString().trim(), activity.openPannas, activity.openPannaStatus); break;
+            case 1: MumbaiFullSangamActivity.validatePanna(activity, s.toString().trim(), activity.closePannas, activity.closePannaStatus); break;
             default:
                 String t = s.toString().trim();
                 // Blank text, non-numeric text and values beyond the long range all fall through

@@ -30,32 +30,32 @@ public final class FullSangamResultCallback implements Callback {
         MumbaiFullSangamActivity act = activity;
         // Both lists are cleared before refilling, so a repeated response does not duplicate
         // entries.
-        act.openPannaList.clear();
-        act.closePannaList.clear();
+        act.openPannas.clear();
+        act.closePannas.clear();
         List<PannaListResponse.PannaItem> openList = pannaResponse.fullSangamOpenList;
-        if (openList != null) for (PannaListResponse.PannaItem panna : openList) act.openPannaList.add(panna.number);
+        if (openList != null) for (PannaListResponse.PannaItem panna : openList) act.openPannas.add(panna.number);
         List<PannaListResponse.PannaItem> closeList = pannaResponse.fullSangamCloseList;
-        if (closeList != null) for (PannaListResponse.PannaItem panna : closeList) act.closePannaList.add(panna.number);
+        if (closeList != null) for (PannaListResponse.PannaItem panna : closeList) act.closePannas.add(panna.number);
         // When no open list arrives, the combined list feeds both sides. Any close entries already
         // added stay, and the combined ones are appended after them.
-        if (act.openPannaList.isEmpty()) {
+        if (act.openPannas.isEmpty()) {
             List<PannaListResponse.PannaItem> defaultList = pannaResponse.fullSangamList;
             if (defaultList != null) for (PannaListResponse.PannaItem panna : defaultList) {
-                act.openPannaList.add(panna.number);
-                act.closePannaList.add(panna.number);
+                act.openPannas.add(panna.number);
+                act.closePannas.add(panna.number);
             }
         }
         // Adapters are set only for non-empty lists, so an empty response keeps the earlier
         // adapter.
-        if (!act.openPannaList.isEmpty()) {
-            ArrayAdapter<String> openAdapter = new ArrayAdapter<>(act, R.layout.spinner_dropdown_item, act.openPannaList);
-            act.openPannaInput.setAdapter(openAdapter);
-            act.openPannaInput.setDropDownBackgroundResource(R.drawable.dropdown_dark_bg);
+        if (!act.openPannas.isEmpty()) {
+            ArrayAdapter<String> openAdapter = new ArrayAdapter<>(act, R.layout.spinner_dropdown_item, act.openPannas);
+            act.openPannaField.setAdapter(openAdapter);
+            act.openPannaField.setDropDownBackgroundResource(R.drawable.dropdown_dark_bg);
         }
-        if (!act.closePannaList.isEmpty()) {
-            ArrayAdapter<String> closeAdapter = new ArrayAdapter<>(act, R.layout.spinner_dropdown_item, act.closePannaList);
-            act.closePannaInput.setAdapter(closeAdapter);
-            act.closePannaInput.setDropDownBackgroundResource(R.drawable.dropdown_dark_bg);
+        if (!act.closePannas.isEmpty()) {
+            ArrayAdapter<String> closeAdapter = new ArrayAdapter<>(act, R.layout.spinner_dropdown_item, act.closePannas);
+            act.closePannaField.setAdapter(closeAdapter);
+            act.closePannaField.setDropDownBackgroundResource(R.drawable.dropdown_dark_bg);
         }
     }
 

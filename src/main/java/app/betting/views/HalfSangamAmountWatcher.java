@@ -21,8 +21,8 @@ public final class HalfSangamAmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         switch (mode) {
-            case 0: MumbaiHalfSangamActivity.validatePanna(activity, s.toString().trim(), activity.openPannaStatus); break;
-            case 1: MumbaiHalfSangamActivity.validatePanna(activity, s.toString().trim(), activity.closePannaStatus); break;
+            case 0: MumbaiHalfSangamActivity.validatePanna(activity, s.toString().trim(), activity.openPreview); break;
+            case 1: MumbaiHalfSangamActivity.validatePanna(activity, s.toString().trim(), activity.closePreview); break;
             default:
                 String t = s.toString().trim();
                 // Blank, non-numeric or out-of-long-range text shows 0 in the preview.

@@ -23,21 +23,21 @@ public final class HalfSangamResultCallback implements Callback {
         if (!response.isSuccessful() || response.body() == null
                 || ((PannaListResponse) response.body()).halfSangamList == null) return;
 
-        activity.pannaList.clear();
+        activity.validPannas.clear();
         for (PannaListResponse.PannaItem item : ((PannaListResponse) response.body()).halfSangamList) {
-            activity.pannaList.add(item.number);
+            activity.validPannas.add(item.number);
         }
 
         // An empty list leaves the earlier adapters in place.
-        if (activity.pannaList.isEmpty()) return;
+        if (activity.validPannas.isEmpty()) return;
 
         // One adapter over a single list backs both inputs, so open and close offer the same
         // choices.
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.spinner_dropdown_item, activity.pannaList);
-        activity.closePannaInput.setAdapter(adapter);
-        activity.closePannaInput.setDropDownBackgroundResource(R.drawable.dropdown_dark_bg);
-        activity.openPannaInput.setAdapter(adapter);
-        activity.openPannaInput.setDropDownBackgroundResource(R.drawable.dropdown_dark_bg);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.spinner_dropdown_item, activity.validPannas);
+        activity.closePannaField.setAdapter(adapter);
+        activity.closePannaField.setDropDownBackgroundResource(R.drawable.dropdown_dark_bg);
+        activity.openPannaField.setAdapter(adapter);
+        activity.openPannaField.setDropDownBackgroundResource(R.drawable.dropdown_dark_bg);
     }
 
     @Override

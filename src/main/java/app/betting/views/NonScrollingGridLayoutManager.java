@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
  * Overrides e() to always return false. The span count comes from the constructor.
  */
 public final class NonScrollingGridLayoutManager extends GridLayoutManager {
-    NonScrollingGridLayoutManager(android.content.Context ctx, int spanCount) {
+    public NonScrollingGridLayoutManager(android.content.Context ctx, int spanCount) {
         super(ctx, spanCount);
     }
 

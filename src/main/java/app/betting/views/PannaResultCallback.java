@@ -36,7 +36,7 @@ public final class PannaResultCallback implements Callback {
         MumbaiPannaActivity act = activity;
         List<PannaListResponse.PannaItem> items = null;
         // Any type other than "double" or "triple" uses the single list.
-        switch (act.pannaType) {
+        switch (act.panelType) {
             default: items = body.singlePannaList; break;
             case "double": items = body.doublePannaList; break;
             case "triple": items = body.triplePannaList; break;
@@ -46,11 +46,11 @@ public final class PannaResultCallback implements Callback {
         // Old views and the number-to-field map are cleared together, so totals only count the new
         // fields.
         act.pannaContainer.removeAllViews();
-        act.amountInputs.clear();
+        act.entries.clear();
         // The sizes below are dp values scaled to pixels. At density 2.0, 40 dp gives 80 px.
         float density = act.getResources().getDisplayMetrics().density;
 
-        if ("triple".equals(act.pannaType)) {
+        if ("triple".equals(act.panelType)) {
             GridLayout grid = new GridLayout(act);
             // Triple pannas go into one five-column grid with no section headers.
             grid.setColumnCount(5);
@@ -91,7 +91,7 @@ public final class PannaResultCallback implements Callback {
                 edit.addTextChangedListener(new PannaTotalWatcher(act, 0));
                 // Fields are keyed by number. A duplicate number replaces the earlier entry in the
                 // map, though both fields stay on screen.
-                act.amountInputs.put(item.number, edit);
+                act.entries.put(item.number, edit);
 
                 cell.addView(label);
                 cell.addView(edit);
@@ -101,7 +101,7 @@ public final class PannaResultCallback implements Callback {
         } else {
             // Double uses sections of 9 items and the rest use 12. Each section gets its own
             // header and grid.
-            int columns = "double".equals(act.pannaType) ? 9 : 12;
+            int columns = "double".equals(act.panelType) ? 9 : 12;
             // Starting at columns makes the first item open a section, and that section's header
             // reads 1.
             int index = columns;
@@ -170,7 +170,7 @@ public final class PannaResultCallback implements Callback {
                         LinearLayout.LayoutParams.MATCH_PARENT, (int) (40 * density));
                 edit.setLayoutParams(elp);
                 edit.addTextChangedListener(new PannaTotalWatcher(act, 1));
-                act.amountInputs.put(item.number, edit);
+                act.entries.put(item.number, edit);
 
                 cell.addView(label);
                 cell.addView(edit);

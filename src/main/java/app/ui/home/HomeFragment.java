@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.clicks.ResponseCallback;
 
@@ -64,11 +64,11 @@ public class HomeFragment extends Fragment {
             JsonObject request = new JsonObject();
             request.addProperty("session_id", prefs.getSessionId());
             request.addProperty("mobile_no", prefs.getMobileNo());
-            enqueueCall(ApiClient.getService().fetchWinners(request), new HomeDataCallback(this, 0));
+            enqueueCall(ApiClient.service().fetchWinners(request), new HomeDataCallback(this, 0));
         }
         // Home data is always fetched, even inside the winners window, so the notice still
         // updates.
-        enqueueCall(ApiClient.getService().fetchHomeData(), new HomeDataCallback(this, 1));
+        enqueueCall(ApiClient.service().fetchHomeData(), new HomeDataCallback(this, 1));
     }
 
     public final void enqueueCall(Call call, HomeDataCallback callback) {
@@ -124,7 +124,7 @@ public class HomeFragment extends Fragment {
         // The spinner is hidden only by the market callback, on success or on failure.
         progressBar.setVisibility(0);
         // The market list is requested before the winners and home data.
-        enqueueCall(ApiClient.getService().fetchDelhiMarkets(), new HomeDataCallback(this, 2));
+        enqueueCall(ApiClient.service().fetchDelhiMarkets(), new HomeDataCallback(this, 2));
         loadData();
         return inflate;
     }

@@ -1,0 +1,36 @@
+package app.ui.home;
+
+import android.view.View;
+
+import com.clubmaster009.app.ui.home.HomeActivity;
+
+import network.ApiClient;
+
+/**
+ * Pull-to-refresh of the home fragment (d) and the tap on a banner page (onClick, the slider
+ * action of the host).
+ */
+public final class HomeFragmentListener implements o0.j_2, View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public HomeFragmentListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void d() {
+        // The reload posts a new banner auto-scroll and winners scroll, so the running ones are
+        // removed first and never run twice.
+        fragment.bannerHandler.removeCallbacksAndMessages(null);
+        fragment.winnersHandler.removeCallbacksAndMessages(null);
+        fragment.enqueueCall(ApiClient.service().fetchDelhiMarkets(), new HomeDataCallback(fragment, 2));
+        fragment.loadData();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (fragment.B() instanceof HomeActivity) {
+            ((HomeActivity) fragment.B()).handleSliderAction();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.clubmaster009.app.model;
+
+public class WalletResponse {
+    public String wallet;
+}

@@ -1,0 +1,5 @@
+package config;
+
+public interface ConfigResultListener {
+    void onResult(String result, String detail, boolean flag);
+}

@@ -1,0 +1,6 @@
+package network;
+
+public interface UrlCallback {
+    // url is null when no server answered.
+    void onUrlResult(String url);
+}
