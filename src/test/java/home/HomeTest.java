@@ -59,7 +59,7 @@ public class HomeTest extends AppTest {
 
     void ok(AlertDialog d) {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        idleUntil(() -> !d.isShowing()); // the dialog is dismissed after its button's listener ran
     }
 
     BackendServer.User user() { return server.state.users.get(USER_MOBILE); }
@@ -150,8 +150,9 @@ public class HomeTest extends AppTest {
         tap(R.id.nav_wallet);
         user().wallet = 750;
         a.swipeRefresh.refresh();
-        idleUntil(() -> !a.swipeRefresh.isRefreshing());
-        assertEquals("\u20B9 750", a.walletText.getText().toString());
+        // the tab's own load (sent before the change) may answer first: wait for the refresh's reply
+        idleUntil(() -> "\u20B9 750".equals(a.walletText.getText().toString()));
+        assertFalse(a.swipeRefresh.isRefreshing());
         tap(R.id.nav_home);
         assertEquals(View.GONE, a.swipeRefresh.getVisibility());
         c.newIntent(new Intent(a, HomeActivity.class).putExtra("open_tab", "wallet"));

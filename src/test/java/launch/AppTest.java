@@ -10,6 +10,7 @@ import com.clubmaster009.app.GameApp;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import network.ApiClient;
@@ -18,7 +19,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import server.BackendServer;
 
@@ -35,9 +35,6 @@ public abstract class AppTest {
 
     @Before
     public void resetServerAndSession() throws IOException {
-        // Frames run only as the clock moves (idleFor), as on a phone: the login button's endless pulse
-        // would otherwise keep idle() busy for ever.
-        ShadowChoreographer.setPaused(true);
         if (server == null) server = BackendServer.start();
         System.setProperty("api.base.url", server.url());
         server.reset();
@@ -60,7 +57,7 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets the background calls finish and the main looper run until cond holds (at most 5 s). */
+    /** Lets time pass (20 ms steps) for the background calls and the main looper until cond holds (at most 5 s). */
     protected void idleUntil(BooleanSupplier cond) {
         for (int i = 0; !cond.getAsBoolean(); i++) {
             if (i == 250) fail("condition not met within 5 s");
@@ -69,7 +66,7 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 }

@@ -14,10 +14,12 @@ import com.clubmaster009.app.ui.auth.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 public class LaunchTest extends AppTest {
     @Test
     public void launcherActivityStartsAndShowsTheLoginScreen() {
+        ShadowChoreographer.setPaused(true); // frames run as time passes: the login button pulses endlessly
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());

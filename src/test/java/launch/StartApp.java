@@ -166,10 +166,10 @@ public final class StartApp {
                 View v = id != 0 ? root.findViewById(id) : null;
                 if (v != null && v.isShown()) return v;
             }
-            if (!idOnly)
-                for (View root : roots())
-                    for (View v : shown(root, new ArrayList<>()))
-                        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key)) return v;
+            for (View root : roots())
+                for (View v : shown(root, new ArrayList<>()))
+                    if (v instanceof TextView && (!idOnly && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key)
+                            || v instanceof EditText && key.equalsIgnoreCase(String.valueOf(((TextView) v).getHint())))) return v;
             throw new IllegalArgumentException("no view '" + key + "' on this screen");
         }
 
@@ -187,12 +187,13 @@ public final class StartApp {
             List<View> roots = roots();
             for (int i = roots.size() - 1; i >= 0; i--) {
                 View root = roots.get(i);
-                if (i > 0) System.out.println("  -- dialog --");
+                if (root != a.getWindow().getDecorView()) System.out.println("  -- dialog --");
                 for (View v : shown(root, new ArrayList<>())) {
                     if (!(v instanceof TextView)) continue;
                     TextView t = (TextView) v;
                     String text = t.getText().toString().trim(), name = v.getId() > 0 ? "  #" + idName(v) : "";
                     if (text.isEmpty() && t.getHint() != null) text = "(" + t.getHint() + ")";
+                    if (t.getError() != null) name += "  ! " + t.getError();
                     if (!text.isEmpty() || v instanceof EditText) System.out.println("  " + (v instanceof EditText ? "[" + text + "]" : text) + name);
                 }
             }

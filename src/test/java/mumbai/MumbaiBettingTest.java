@@ -51,6 +51,7 @@ public class MumbaiBettingTest extends AppTest {
         ViewGroup grid = a.findViewById(R.id.game_grid);
         View card = ((ViewGroup) grid.getChildAt(1)).getChildAt(1); // rows of two: position 3
         assertEquals("Double Panna", ((TextView) card.findViewById(R.id.tvGameName)).getText().toString());
+        idleUntil(card::isAttachedToWindow); // a card can be tapped once the first frame has shown it
         card.performClick();
         shadowOf(a.getMainLooper()).idleFor(Duration.ofMillis(200));
         Intent next = shadowOf(a).getNextStartedActivity();
