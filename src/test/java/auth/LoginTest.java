@@ -14,11 +14,17 @@ import com.clubmaster009.app.ui.auth.*;
 
 import launch.AppTest;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 public class LoginTest extends AppTest {
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true); // frames run as time passes: the login button pulses endlessly
+    }
+
     public static SharedPreferences prefs() {
         return GameApp.instance.getSharedPreferences("GameAppPrefs", 0);
     }
