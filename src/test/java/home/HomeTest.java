@@ -142,16 +142,20 @@ public class HomeTest extends AppTest {
         BackendServer.Bid bid = new BackendServer.Bid();
         bid.mobile = USER_MOBILE; bid.marketName = "Gali"; bid.gameName = "Jodi"; bid.number = "45"; bid.amount = 50;
         server.state.bids.add(bid);
+        user().wallet = 800;
         open();
+        // each wallet reply is awaited before the next request, so no older reply can land last
+        idleUntil(() -> "\u20B9 800".equals(a.walletText.getText().toString()));
         tap(R.id.nav_bids);
         BidsFragment b = (BidsFragment) a.currentFragment;
         idleUntil(() -> b.bidList.getChildCount() == 1);
         assertEquals("Gali \u2022 Jodi", text(b.bidList, R.id.bid_title));
-        tap(R.id.nav_wallet);
         user().wallet = 750;
-        a.swipeRefresh.refresh();
-        // the tab's own load (sent before the change) may answer first: wait for the refresh's reply
+        tap(R.id.nav_wallet);
         idleUntil(() -> "\u20B9 750".equals(a.walletText.getText().toString()));
+        user().wallet = 600;
+        a.swipeRefresh.refresh();
+        idleUntil(() -> "\u20B9 600".equals(a.walletText.getText().toString()));
         assertFalse(a.swipeRefresh.isRefreshing());
         tap(R.id.nav_home);
         assertEquals(View.GONE, a.swipeRefresh.getVisibility());
