@@ -65,10 +65,15 @@ public final class BackendServer {
     public static BackendServer start() throws IOException {
         BackendServer s = new BackendServer();
         s.reset();
-        s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        s.http.createContext("/", s::handle);
-        s.http.start();
+        s.listen(0);
         return s;
+    }
+
+    // Answers on that port of 127.0.0.1 (0: a free one), with the state kept.
+    public void listen(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
     }
 
     public String url() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }

@@ -17,6 +17,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -43,12 +44,8 @@ import server.BackendServer;
  */
 public final class StartApp {
     public static void main(String[] args) throws Exception {
-        BackendServer server = BackendServer.start();
-        System.setProperty("api.base.url", server.url());
-        System.out.println("server: " + server.url());
         Result r = JUnitCore.runClasses(Session.class);
         r.getFailures().forEach(f -> System.out.println("failed: " + f.getTrace()));
-        server.stop();
         System.exit(r.wasSuccessful() ? 0 : 1);
     }
 
@@ -60,6 +57,11 @@ public final class StartApp {
 
         @Test
         public void run() throws Exception {
+            BackendServer server = BackendServer.start();
+            int port = URI.create(server.url()).getPort();
+            System.setProperty("api.base.url", server.url());
+            System.out.println("server: " + server.url());
+            if ("stopped".equals(System.getProperty("start.server"))) server.stop(); // a server that is down at launch
             ShadowChoreographer.setPaused(true); // frames run as the clock moves, as on a phone
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -79,9 +81,10 @@ public final class StartApp {
                         case "type": ((EditText) find(w[1], true)).setText(w.length > 2 ? w[2] : ""); break;
                         case "tap": click(find(line.substring(4).trim(), false)); break;
                         case "back": back(); break;
+                        case "server": if ("stop".equals(w[1])) server.stop(); else server.listen(port); continue;
                         case "wait": pass(Long.parseLong(w[1])); continue;
                         case "screen": screen(); continue;
-                        default: System.out.println("  steps: type <id> <text> | tap <id or text> | back | wait <ms> | screen"); continue;
+                        default: System.out.println("  steps: type <id> <text> | tap <id or text> | back | wait <ms> | screen | server stop|start"); continue;
                     }
                 } catch (RuntimeException e) {
                     System.out.println("  step failed: " + e);
@@ -89,6 +92,7 @@ public final class StartApp {
                 }
                 pass(400);
             }
+            server.stop();
         }
 
         private Activity top() { return stack.isEmpty() ? null : stack.peek().get(); }
