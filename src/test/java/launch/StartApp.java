@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ public final class StartApp {
     public static final class Session {
         private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         private int shots;
+        private Intent outside; // the last screen opened outside the app (a file picker), for `pick`
 
         @Test
         public void run() throws Exception {
@@ -82,9 +84,10 @@ public final class StartApp {
                         case "tap": click(find(line.substring(4).trim(), false)); break;
                         case "back": back(); break;
                         case "server": if ("stop".equals(w[1])) server.stop(); else server.listen(port); continue;
+                        case "pick": shadowOf(top()).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(line.substring(5).trim())))); break;
                         case "wait": pass(Long.parseLong(w[1])); continue;
                         case "screen": screen(); continue;
-                        default: System.out.println("  steps: type <id> <text> | tap <id or text> | back | wait <ms> | screen | server stop|start"); continue;
+                        default: System.out.println("  steps: type <id> <text> | tap <id or text> | back | pick <file> | wait <ms> | screen | server stop|start"); continue;
                     }
                 } catch (RuntimeException e) {
                     System.out.println("  step failed: " + e);
@@ -114,7 +117,7 @@ public final class StartApp {
         private void follow() throws Exception {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() == null) { System.out.println("  (opens outside the app: " + next + ")"); continue; }
+                if (next.getComponent() == null) { System.out.println("  (opens outside the app: " + next + ")"); outside = next; continue; }
                 Class<?> cls = Class.forName(next.getComponent().getClassName());
                 boolean running = true;
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0)
@@ -173,8 +176,15 @@ public final class StartApp {
             for (View root : roots())
                 for (View v : shown(root, new ArrayList<>()))
                     if (v instanceof TextView && (!idOnly && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key)
-                            || v instanceof EditText && key.equalsIgnoreCase(String.valueOf(((TextView) v).getHint())))) return v;
+                            || v instanceof EditText && (key.equalsIgnoreCase(String.valueOf(((TextView) v).getHint())) || key.equalsIgnoreCase(label(v))))) return v;
             throw new IllegalArgumentException("no view '" + key + "' on this screen");
+        }
+
+        // The text shown just before a field in its parent (e.g. the digit above an amount field).
+        private static String label(View v) {
+            ViewGroup p = (ViewGroup) v.getParent();
+            View before = p.indexOfChild(v) > 0 ? p.getChildAt(p.indexOfChild(v) - 1) : null;
+            return before instanceof TextView && !(before instanceof EditText) ? ((TextView) before).getText().toString().trim() : null;
         }
 
         private static List<View> shown(View v, List<View> out) {

@@ -87,8 +87,8 @@ public class MumbaiBettingTest extends AppTest {
     @Test public void pannaBet() {
         MumbaiPannaActivity a = open(MumbaiPannaActivity.class, "double", 1);
         idleUntil(() -> !a.entries.isEmpty());
-        assertEquals("[112, 113, 122, 100]", a.entries.keySet().toString());
-        assertEquals(2, a.pannaContainer.getChildCount()); // section header and its grid
+        assertEquals(90, a.entries.size());
+        assertEquals(20, a.pannaContainer.getChildCount()); // a header and a grid for each ank
         a.entries.get("122").setText("25");
         assertEquals("Total: ₹25", a.totalText.getText().toString());
         a.button.performClick();
@@ -144,7 +144,7 @@ public class MumbaiBettingTest extends AppTest {
         idleUntil(() -> !f.openPannas.isEmpty());
         f.submitButton.performClick();
         toast("Enter Open Panna (3 digits)");
-        f.openPannaField.setText("999");
+        f.openPannaField.setText("321");
         assertEquals("Wrong panna", f.openPannaStatus.getText().toString());
         f.submitButton.performClick();
         toast("Wrong Open Panna! Enter a valid 3-digit panna.");
@@ -186,7 +186,7 @@ public class MumbaiBettingTest extends AppTest {
         assertEquals(View.GONE, a.openPanel.getVisibility());
         assertEquals(View.VISIBLE, a.closePanel.getVisibility());
         assertEquals("", a.openPannaField.getText().toString());
-        a.closePannaField.setText("999");
+        a.closePannaField.setText("321");
         a.amountField.setText("20");
         a.submitButton.performClick();
         toast("Wrong Panna! Enter a valid 3-digit panna.");
