@@ -173,9 +173,10 @@ public final class StartApp {
                 View v = id != 0 ? root.findViewById(id) : null;
                 if (v != null && v.isShown()) return v;
             }
+            for (boolean clickable : new boolean[]{true, false}) // a button before a title with the same text
             for (View root : roots())
                 for (View v : shown(root, new ArrayList<>()))
-                    if (v instanceof TextView && (!idOnly && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key)
+                    if (v instanceof TextView && (!clickable || v.isClickable()) && (!idOnly && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key)
                             || v instanceof EditText && (key.equalsIgnoreCase(String.valueOf(((TextView) v).getHint())) || key.equalsIgnoreCase(label(v))))) return v;
             throw new IllegalArgumentException("no view '" + key + "' on this screen");
         }
