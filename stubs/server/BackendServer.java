@@ -6,7 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -52,7 +51,7 @@ public final class BackendServer {
         public Map<String, User> users = new LinkedHashMap<>();
         public List<String> blockedDevices = new ArrayList<>();
         public JsonArray delhiMarkets, mumbaiMarkets, winners;
-        public JsonObject delhiCharts, mumbaiCharts, settings, homeData, payment;
+        public JsonObject pannas, delhiCharts, mumbaiCharts, settings, homeData, payment;
         public String storeVersion;
         public List<Bid> bids = new ArrayList<>();
         public List<FundRequest> fundRequests = new ArrayList<>();
@@ -153,7 +152,7 @@ public final class BackendServer {
                 JsonObject r = new JsonObject();
                 for (String k : new String[]{"single", "double", "triple"}) {
                     JsonArray list = new JsonArray();
-                    for (String n : pannas(k)) list.add(obj("number", new JsonPrimitive(n)));
+                    for (JsonElement n : state.pannas.getAsJsonArray(k)) list.add(obj("number", n));
                     r.add(k + "PannaList", list);
                     all.addAll(list);
                 }
@@ -231,20 +230,6 @@ public final class BackendServer {
                 return bet(method, b, u);
             default: return null;
         }
-    }
-
-    // Every panna of a kind (3, 2 or 1 different digits), its digits in order with 0 counted as 10,
-    // grouped by ank (last digit of the sum) 1-9 then 0.
-    static List<String> pannas(String kind) {
-        int differ = "single".equals(kind) ? 3 : "double".equals(kind) ? 2 : 1;
-        List<String> out = new ArrayList<>();
-        for (int ank = 1; ank <= 10; ank++)
-            for (int i = 1; i <= 10; i++)
-                for (int j = i; j <= 10; j++)
-                    for (int k = j; k <= 10; k++)
-                        if ((i + j + k) % 10 == ank % 10 && (i == j ? 1 : 2) + (j == k ? 0 : 1) == differ)
-                            out.add("" + i % 10 + j % 10 + k % 10);
-        return out;
     }
 
     private JsonObject login(JsonObject b) {
