@@ -68,6 +68,10 @@ public class LoginTest extends AppTest {
         GameApp.loading = true;
         prefs().edit().putString("device_uuid", BLOCKED_UUID).commit();
         LoginActivity b = open(LoginActivity.class);
+        long past = System.currentTimeMillis() + 4000; // past the server check's 3 s
+        idleUntil(() -> System.currentTimeMillis() > past);
+        assertNull(shadowOf(b).getNextStartedActivity());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog d = clickOk();
         assertEquals("Device Blocked", shadowOf(d).getTitle());
         assertFalse(shadowOf(d).isCancelable());

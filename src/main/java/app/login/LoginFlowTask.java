@@ -38,9 +38,9 @@ public final class LoginFlowTask implements Runnable {
             default: {
                 LoginActivity a = activity;
                 String u = value;
-                // Does nothing once the activity is finishing or destroyed. GameApp.loading is
-                // then left as it was.
-                if (!a.isFinishing() && !a.isDestroyed()) {
+                // Does nothing once the activity is finishing or destroyed, or the device is
+                // blocked. GameApp.loading is then left as it was.
+                if (!a.isFinishing() && !a.isDestroyed() && !a.deviceBlocked) {
                     GameApp.loading = false;
                     if (u != null) {
                         // Only these two endpoints are stored as the fallback base URL. Any other

@@ -36,7 +36,8 @@ public final class LoginResponseCallback implements Callback {
                     // leave login usable.
                     if ("blocked".equals(body.status)) {
                         // Not cancelable, and OK finishes the activity, so a blocked device cannot
-                        // get back to login.
+                        // get back to login, nor on past it when the server check answers.
+                        activity.deviceBlocked = true;
                         new AlertDialog.Builder(activity)
                                 .setTitle("Device Blocked")
                                 .setMessage(body.message != null ? body.message : "Your device is blocked. Please contact Admin.")

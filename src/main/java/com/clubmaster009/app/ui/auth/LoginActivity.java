@@ -40,6 +40,8 @@ public class LoginActivity extends BaseActivity {
     public EditText passwordInput;
     public Button loginButton;
     public AppPreferences appPrefs;
+    /** Set when the device check finds this device blocked: the server check then moves on no more. */
+    public boolean deviceBlocked;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
