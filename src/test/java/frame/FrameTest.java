@@ -8,8 +8,6 @@ import android.app.AlertDialog;
 import android.os.*;
 import android.widget.*;
 
-import app.clicks.ActivityHost;
-
 import com.clubmaster009.app.R;
 import com.clubmaster009.app.ui.profile.ProfileActivity;
 
@@ -20,30 +18,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
 
 public class FrameTest extends AppTest {
-    public static class Header extends ActivityHost {
-        @Override
-        public void onCreate(Bundle b) {
-            super.onCreate(b);
-            LinearLayout root = new LinearLayout(this);
-            for (int id : new int[]{R.id.wallet_text, R.id.member_id_text, R.id.nav_profile}) {
-                TextView v = new TextView(this);
-                v.setId(id);
-                root.addView(v);
-            }
-            setContentView(root);
-        }
-    }
-
     @Test
-    public void headerShowsWalletCopiesIdAndOpensShortcuts() {
+    public void headerShowsWalletCopiesIdAndItsMenuOpensShortcuts() {
         loginAs(USER_MOBILE, USER_PASSWORD);
         server.state.users.get(USER_MOBILE).wallet = 750;
-        Header h = open(Header.class);
+        ProfileActivity h = open(ProfileActivity.class);
         idleUntil(() -> text(h, R.id.wallet_text).equals("₹ 750"));
         h.findViewById(R.id.member_id_text).performClick();
         assertEquals("Copied ID: 101", ShadowToast.getTextOfLatestToast());
-        h.findViewById(R.id.nav_profile).performClick();
-        assertEquals(".ui.profile.ProfileActivity", next(h));
+        assertFalse(h.findViewById(R.id.side_menu).isShown());
+        h.findViewById(R.id.btn_menu).performClick();
+        server.state.users.get(USER_MOBILE).wallet = 500;
+        h.findViewById(R.id.nav_refresh).performClick();
+        idleUntil(() -> text(h, R.id.wallet_text).equals("₹ 500"));
+        h.findViewById(R.id.nav_delhi_result).performClick();
+        assertEquals(".ui.result.DelhiResultActivity", next(h));
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import app.callbacks.CallbackAdapter;
 import app.utils.FormUtils;
 
@@ -25,10 +27,10 @@ import views.ViewInsetsListenerSetter;
 
 /**
  * Base of the logged-in screens: the session, the wallet label, the calls in flight (dropped with
- * the screen), the wallet and session re-checks on every resume, and an optional common header.
+ * the screen), the wallet and session re-checks on every resume, and the common header frame.
  * Header views are looked up by id once the subclass has set its content: wallet_text (wallet
- * label), member_id_text (tap copies the member ID), side_menu (drawer panel padded below the
- * status bar) and the shortcuts nav_game_rates, nav_terms, nav_refresh, nav_home, btn_home,
+ * label) and the frame's member_id_text (tap copies the member ID), side_menu (drawer panel padded
+ * below the status bar) and the shortcuts nav_game_rates, nav_terms, nav_refresh, nav_home, btn_home,
  * nav_profile, nav_upi, nav_bank, nav_video, nav_delhi_result, nav_mumbai_result
  * (NavigationRunnable modes 0 to 10 in that order).
  */
@@ -47,6 +49,18 @@ public abstract class ActivityHost extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         session = new AppPreferences(this);
+    }
+
+    /** Puts the screen's own layout into the shared header frame (screen_frame), whose menu button shows the drawer. */
+    @Override
+    public void setContentView(int layoutResID) {
+        DrawerLayout frame = (DrawerLayout) getLayoutInflater().inflate(R.layout.screen_frame, null);
+        getLayoutInflater().inflate(layoutResID, frame.findViewById(R.id.screen_content));
+        frame.findViewById(R.id.btn_menu).setOnClickListener(new ClickDispatcher(1, (Runnable) () -> {
+            if (frame.isOpen()) frame.close();
+            else frame.open();
+        }));
+        super.setContentView(frame);
     }
 
     @Override
