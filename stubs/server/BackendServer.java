@@ -83,7 +83,7 @@ public final class BackendServer {
     // Reloads the state from seed.json (project dir first, then the class path).
     public synchronized void reset() throws IOException {
         Path p = Paths.get(System.getProperty("user.dir"), "stubs", "server", "seed.json");
-        InputStream in = Files.exists(p) ? Files.newInputStream(p) : BackendServer.class.getResourceAsStream("/server/seed.json");
+        InputStream in = System.getProperty("start.seed") != null ? Files.newInputStream(Paths.get(System.getProperty("start.seed"))) : Files.exists(p) ? Files.newInputStream(p) : BackendServer.class.getResourceAsStream("/server/seed.json");
         try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) { state = gson.fromJson(r, State.class); }
     }
 

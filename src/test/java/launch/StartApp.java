@@ -4,13 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,11 +42,12 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import server.BackendServer;
 
 /**
  * The start: runs the backend stand-in, launches the app's launcher activity under Robolectric and plays
- * the steps read from standard input (type, tap, back, wait, screen) as a phone's user would.
+ * the steps read from standard input (type, tap, choose, pull, back, wait, screen, network) as a phone's user would.
  */
 public final class StartApp {
     public static void main(String[] args) throws Exception {
@@ -64,6 +70,10 @@ public final class StartApp {
             System.setProperty("api.base.url", server.url());
             System.out.println("server: " + server.url());
             if ("stopped".equals(System.getProperty("start.server"))) server.stop(); // a server that is down at launch
+            if (System.getProperty("start.device") != null) // the phone's device id, where the app keeps it
+                RuntimeEnvironment.getApplication().getSharedPreferences("GameAppPrefs", Context.MODE_PRIVATE).edit().putString("device_uuid", System.getProperty("start.device")).commit();
+            ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo net = cm.getActiveNetworkInfo(); // the phone's connection, for `network on`
             ShadowChoreographer.setPaused(true); // frames run as the clock moves, as on a phone
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -80,14 +90,17 @@ public final class StartApp {
                 String[] w = line.split(" ", 3);
                 try {
                     switch (w[0]) {
-                        case "type": ((EditText) find(w[1], true)).setText(w.length > 2 ? w[2] : ""); break;
+                        case "type": ((EditText) find(w[1], true)).setText(w.length > 2 ? w[2].replace("\\n", "\n") : ""); break;
                         case "tap": click(find(line.substring(4).trim(), false)); break;
+                        case "choose": choose((AdapterView<?>) find(w[1], true), w[2]); break;
+                        case "pull": { SwipeRefreshLayout s = (SwipeRefreshLayout) find(w[1], true); if (s.isEnabled() && !s.isRefreshing()) s.refresh(); break; } // as a pull: not while refreshing
                         case "back": back(); break;
+                        case "network": shadowOf(cm).setActiveNetworkInfo("off".equals(w[1]) ? null : net); continue;
                         case "server": if ("stop".equals(w[1])) server.stop(); else server.listen(port); continue;
                         case "pick": shadowOf(top()).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(line.substring(5).trim())))); break;
                         case "wait": pass(Long.parseLong(w[1])); continue;
                         case "screen": screen(); continue;
-                        default: System.out.println("  steps: type <id> <text> | tap <id or text> | back | pick <file> | wait <ms> | screen | server stop|start"); continue;
+                        default: System.out.println("  steps: type <id> <text> | tap <id or text> | choose <id> <item> | pull <id> | back | pick <file> | wait <ms> | screen | server stop|start | network off|on"); continue;
                     }
                 } catch (RuntimeException e) {
                     System.out.println("  step failed: " + e);
@@ -148,15 +161,26 @@ public final class StartApp {
             stack.push(Robolectric.buildActivity(cls, intent).setup());
         }
 
-        private void back() {
+        // As on a phone: a dialog's back first, else the activity's own onBackPressed where it has one, else its own finish().
+        private void back() throws Exception {
             if (dialog() != null) dialog().onBackPressed();
-            else if (top() != null) top().onBackPressed();
+            else if (top() != null && top().getClass().getMethod("onBackPressed").getDeclaringClass() != Activity.class) top().onBackPressed();
+            else if (top() != null) top().finish();
         }
 
+        // The tapped view, or its nearest parent that takes clicks or a list's item; a disabled one ignores it.
         private static void click(View v) {
             View c = v;
-            while (c != null && !c.hasOnClickListeners()) c = c.getParent() instanceof View ? (View) c.getParent() : null;
-            (c != null ? c : v).performClick();
+            while (c != null && c.isEnabled() && !c.hasOnClickListeners() && !(c.getParent() instanceof AbsListView)) c = c.getParent() instanceof View ? (View) c.getParent() : null;
+            if (c != null && !c.isEnabled()) return;
+            if (c == null || c.hasOnClickListeners()) { (c != null ? c : v).performClick(); return; }
+            AbsListView l = (AbsListView) c.getParent();
+            l.performItemClick(c, l.getPositionForView(c), l.getItemIdAtPosition(l.getPositionForView(c)));
+        }
+
+        private static void choose(AdapterView<?> s, String item) {
+            for (int i = 0; i < s.getCount(); i++) if (String.valueOf(s.getItemAtPosition(i)).equals(item)) { s.setSelection(i); return; }
+            throw new IllegalArgumentException("no item '" + item + "'");
         }
 
         private List<View> roots() {
@@ -173,8 +197,8 @@ public final class StartApp {
                 View v = id != 0 ? root.findViewById(id) : null;
                 if (v != null && v.isShown()) return v;
             }
+            for (View root : roots()) // a showing dialog's views first (it covers the screen)
             for (boolean clickable : new boolean[]{true, false}) // a button before a title with the same text
-            for (View root : roots())
                 for (View v : shown(root, new ArrayList<>()))
                     if (v instanceof TextView && (!clickable || v.isClickable()) && (!idOnly && ((TextView) v).getText().toString().trim().equalsIgnoreCase(key)
                             || v instanceof EditText && (key.equalsIgnoreCase(String.valueOf(((TextView) v).getHint())) || key.equalsIgnoreCase(label(v))))) return v;
