@@ -80,7 +80,7 @@ public final class BackendServer {
 
     public void stop() { http.stop(0); }
 
-    // Reloads the state from seed.json (project dir first, then the class path).
+    // Reloads the state from the start.seed file if set, else seed.json (project dir first, then the class path).
     public synchronized void reset() throws IOException {
         Path p = Paths.get(System.getProperty("user.dir"), "stubs", "server", "seed.json");
         InputStream in = System.getProperty("start.seed") != null ? Files.newInputStream(Paths.get(System.getProperty("start.seed"))) : Files.exists(p) ? Files.newInputStream(p) : BackendServer.class.getResourceAsStream("/server/seed.json");

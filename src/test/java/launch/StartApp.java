@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -168,8 +169,9 @@ public final class StartApp {
             else if (top() != null) top().finish();
         }
 
-        // The tapped view, or its nearest parent that takes clicks or a list's item; a disabled one ignores it.
+        // Scrolled into view, the tapped view, or its nearest parent that takes clicks or a list's item; a disabled one ignores it.
         private static void click(View v) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true); // scrolled to first, as a finger must
             View c = v;
             while (c != null && c.isEnabled() && !c.hasOnClickListeners() && !(c.getParent() instanceof AbsListView)) c = c.getParent() instanceof View ? (View) c.getParent() : null;
             if (c != null && !c.isEnabled()) return;
