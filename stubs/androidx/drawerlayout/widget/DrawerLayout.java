@@ -1,8 +1,10 @@
-// Stand-in for androidx.drawerlayout.widget.DrawerLayout: the first child is the content, the second the drawer it shows and hides.
+// Stand-in for androidx.drawerlayout.widget.DrawerLayout: its drawer is the child whose layout_gravity is start, which it shows and hides.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
@@ -14,20 +16,41 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        if (getChildCount() > 1) {
+        if (findDrawer() != null) {
             close();
         }
     }
 
     public void open() {
-        getChildAt(1).setVisibility(VISIBLE);
+        drawer().setVisibility(VISIBLE);
     }
 
     public void close() {
-        getChildAt(1).setVisibility(GONE);
+        drawer().setVisibility(GONE);
     }
 
     public boolean isOpen() {
-        return getChildAt(1).getVisibility() == VISIBLE;
+        View drawer = findDrawer();
+        return drawer != null && drawer.getVisibility() == VISIBLE;
+    }
+
+    private View drawer() {
+        View drawer = findDrawer();
+        if (drawer == null) {
+            throw new IllegalArgumentException("No drawer view found with gravity LEFT");
+        }
+        return drawer;
+    }
+
+    // The child marked layout_gravity start (left in a left-to-right layout); an unmarked child is content.
+    private View findDrawer() {
+        for (int i = 0; i < getChildCount(); i++) {
+            int gravity = ((LayoutParams) getChildAt(i).getLayoutParams()).gravity;
+            if (gravity != LayoutParams.UNSPECIFIED_GRAVITY && (Gravity.getAbsoluteGravity(gravity, getLayoutDirection())
+                    & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT) {
+                return getChildAt(i);
+            }
+        }
+        return null;
     }
 }
