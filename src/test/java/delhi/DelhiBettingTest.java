@@ -106,10 +106,18 @@ public class DelhiBettingTest extends AppTest {
         j.amountInputs[1].setText("5");
         j.submitButton.performClick();
         toast("Bet amount must be between ₹10 and ₹100");
+        j.amountInputs[1].setText("99999999999999999999"); // too long for a long
+        j.submitButton.performClick();
+        toast("Invalid amount");
         DelhiHarufBettingActivity h = open(DelhiHarufBettingActivity.class, 1, "23:59", 0); // the session's limit: 200
         h.baharInputs[2].setText("300");
         h.submitButton.performClick();
         toast("Bet amount must be between ₹10 and ₹200");
+        for (android.widget.EditText side : new android.widget.EditText[]{h.baharInputs[2], h.andarInputs[2]}) {
+            side.setText("99999999999999999999");
+            h.submitButton.performClick();
+            toast("Invalid amount");
+        }
         DelhiCopyPasteActivity p = open(DelhiCopyPasteActivity.class, 1, "00:00", 100);
         p.pasteInput.setText("12 50");
         p.submitButton.performClick();

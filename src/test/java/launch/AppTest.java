@@ -15,6 +15,7 @@ import java.util.function.BooleanSupplier;
 
 import network.ApiClient;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,13 @@ public abstract class AppTest {
         GameApp.setPendingReason(null);
         RuntimeEnvironment.getApplication().getSharedPreferences("GameAppPrefs", Context.MODE_PRIVATE).edit().clear().commit();
         ApiClient.reset();
+    }
+
+    /** A reply still on its way when a test ends is let in here; else it would reach the next test's new app. */
+    @After
+    public void letLateRepliesIn() throws InterruptedException {
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in through the server and keeps the session as the login screen does. */

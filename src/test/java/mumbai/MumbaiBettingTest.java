@@ -135,11 +135,21 @@ public class MumbaiBettingTest extends AppTest {
         s.amountFields[1].setText("5");
         s.button.performClick();
         toast("Bet amount must be between ₹10 and ₹200");
+        s.amountFields[1].setText("99999999999999999999"); // too long for a long
+        s.button.performClick();
+        toast("Invalid amount");
+        MumbaiJodiDigitActivity j = open(MumbaiJodiDigitActivity.class, null, 1);
+        j.amountFields[45].setText("99999999999999999999");
+        j.submitButton.performClick();
+        toast("Invalid amount");
         MumbaiPannaActivity p = open(MumbaiPannaActivity.class, "triple", 1);
         idleUntil(() -> !p.entries.isEmpty());
         p.entries.get("111").setText("150");
         p.button.performClick();
         toast("Bet amount must be between ₹10 and ₹100");
+        p.entries.get("111").setText("99999999999999999999");
+        p.button.performClick();
+        toast("Invalid amount");
         MumbaiFullSangamActivity f = open(MumbaiFullSangamActivity.class, null, 1);
         idleUntil(() -> !f.openPannas.isEmpty());
         f.submitButton.performClick();

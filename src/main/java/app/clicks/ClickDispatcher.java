@@ -194,7 +194,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         for (int i = 0; i < 100; i++) {
             String v = FormUtils.textOf(ja.amountFields[i]);
             if (v.isEmpty() || v.equals("0")) continue;
-            long a = Long.parseLong(v);
+            long a; try { a = Long.parseLong(v); } catch (NumberFormatException e) { Toast.makeText(ja, "Invalid amount", Toast.LENGTH_SHORT).show(); return; }
             // The first amount outside the range aborts the whole submission, and nothing is sent.
             if (a < ja.minBet || a > (ja.maxOverride > 0 ? ja.maxOverride : ja.session.getJodiMaxBet())) {
                 Toast.makeText(ja, "Bet amount must be between ₹" + ja.minBet + " and ₹" +
@@ -236,7 +236,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         for (java.util.Map.Entry<String, EditText> entry : pa.entries.entrySet()) {
             String v = FormUtils.textOf(entry.getValue());
             if (v.isEmpty() || v.equals("0")) continue;
-            long a = Long.parseLong(v);
+            long a; try { a = Long.parseLong(v); } catch (NumberFormatException e) { Toast.makeText(pa, "Invalid amount", Toast.LENGTH_SHORT).show(); return; }
             if (a < pa.minBet || a > (pa.maxOverride > 0 ? pa.maxOverride : pa.session.getPannaMaxBet())) {
                 Toast.makeText(pa, "Bet amount must be between ₹" + pa.minBet + " and ₹" +
                     (pa.maxOverride > 0 ? pa.maxOverride : pa.session.getPannaMaxBet()), Toast.LENGTH_SHORT).show(); return;
@@ -281,7 +281,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         for (int i = 0; i < 10; i++) {
             String v = FormUtils.textOf(sa.amountFields[i]);
             if (v.isEmpty() || v.equals("0")) continue;
-            long a = Long.parseLong(v);
+            long a; try { a = Long.parseLong(v); } catch (NumberFormatException e) { Toast.makeText(sa, "Invalid amount", Toast.LENGTH_SHORT).show(); return; }
             if (a < sa.minBet || a > (sa.maxOverride > 0 ? sa.maxOverride : sa.session.getSingleDigitMaxBet())) {
                 Toast.makeText(sa, "Bet amount must be between ₹" + sa.minBet + " and ₹" +
                     (sa.maxOverride > 0 ? sa.maxOverride : sa.session.getSingleDigitMaxBet()), Toast.LENGTH_SHORT).show(); return;

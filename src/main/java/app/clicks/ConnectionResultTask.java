@@ -55,7 +55,7 @@ public final class ConnectionResultTask implements Runnable {
             Intent i = new Intent(activity, targetClass);
             // The target starts in a cleared stack and this screen finishes, so it is not left
             // behind.
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(i);
             activity.finish();
         } else {

@@ -62,7 +62,11 @@ public final class DelhiHarufClickListener implements View.OnClickListener {
 
                     // ── Andar amount check ───────────────────────────────
                     if (!amtA.isEmpty() && !amtA.equals("0")) {
-                        long amt = Long.parseLong(amtA);
+                        long amt;
+                        try { amt = Long.parseLong(amtA); } catch (NumberFormatException e) {
+                            Toast.makeText(a, "Invalid amount", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // When maxBet is not positive, the session's haruf limit applies, not the
                         // jodi limit. Both bounds are inclusive.
                         if (amt < a.minBet
@@ -85,7 +89,11 @@ public final class DelhiHarufClickListener implements View.OnClickListener {
                     // ── Bahar amount check ───────────────────────────────
                     String amtB = FormUtils.textOf(a.baharInputs[i]);
                     if (!amtB.isEmpty() && !amtB.equals("0")) {
-                        long amt = Long.parseLong(amtB);
+                        long amt;
+                        try { amt = Long.parseLong(amtB); } catch (NumberFormatException e) {
+                            Toast.makeText(a, "Invalid amount", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (amt < a.minBet
                                 || (a.maxBet > 0 ? amt > a.maxBet : amt > a.session.getHarufMaxBet())) {
                             int maxShow = a.maxBet > 0 ? a.maxBet : a.session.getHarufMaxBet();

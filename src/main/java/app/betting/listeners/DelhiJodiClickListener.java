@@ -59,7 +59,11 @@ public final class DelhiJodiClickListener implements View.OnClickListener {
                     String s = FormUtils.textOf(a.amountInputs[i]);
                     // A blank field or the literal "0" means no bet on that jodi.
                     if (s.isEmpty() || s.equals("0")) continue;
-                    long amount = Long.parseLong(s);
+                    long amount;
+                    try { amount = Long.parseLong(s); } catch (NumberFormatException e) {
+                        Toast.makeText(a, "Invalid amount", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     // ── Amount limits check ──────────────────────────────
                     if (amount < a.minBet
