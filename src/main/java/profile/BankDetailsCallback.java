@@ -2,6 +2,7 @@ package profile;
 
 import android.widget.Toast;
 
+import com.clubmaster009.app.R;
 import com.clubmaster009.app.model.ProfileResponse;
 import com.clubmaster009.app.ui.profile.BankDetailsActivity;
 
@@ -24,7 +25,7 @@ public final class BankDetailsCallback implements Callback {
     public final void onFailure(Call call, Throwable throwable) {
         BankDetailsActivity bankDetailsActivity = this.activity;
         // On failure only a toast is shown, and the form keeps whatever it already held.
-        Toast.makeText(bankDetailsActivity, bankDetailsActivity.getString(2131886347), 0).show();
+        Toast.makeText(bankDetailsActivity, bankDetailsActivity.getString(R.string.network_error), 0).show();
     }
 
     @Override // retrofit2.Callback

@@ -3,6 +3,7 @@ package profile;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.clubmaster009.app.R;
 import com.clubmaster009.app.ui.profile.ProfileActivity;
 
 /**
@@ -53,7 +54,7 @@ public final class ProfileUpdateTask implements Runnable {
                 if (profileActivity.isFinishing() || profileActivity.isDestroyed()) {
                     return;
                 }
-                Toast.makeText(profileActivity, profileActivity.getString(2131886347), 0).show();
+                Toast.makeText(profileActivity, profileActivity.getString(R.string.network_error), 0).show();
                 return;
             }
         }

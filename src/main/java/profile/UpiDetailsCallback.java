@@ -2,6 +2,7 @@ package profile;
 
 import android.widget.Toast;
 
+import com.clubmaster009.app.R;
 import com.clubmaster009.app.model.ProfileResponse;
 import com.clubmaster009.app.ui.profile.UpiDetailsActivity;
 
@@ -22,7 +23,7 @@ public final class UpiDetailsCallback implements Callback {
     @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable throwable) {
         UpiDetailsActivity upiDetailsActivity = this.activity;
-        Toast.makeText(upiDetailsActivity, upiDetailsActivity.getString(2131886347), 0).show();
+        Toast.makeText(upiDetailsActivity, upiDetailsActivity.getString(R.string.network_error), 0).show();
     }
 
     @Override // retrofit2.Callback

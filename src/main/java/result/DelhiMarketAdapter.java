@@ -55,7 +55,7 @@ public final class DelhiMarketAdapter extends H_2 {
     @Override // k0.H_2
     public final i0_2 e(RecyclerView recyclerView, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558516, recyclerView, false);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_market_name, recyclerView, false);
         DelhiMarketViewHolder holder = new DelhiMarketViewHolder(inflate);
         holder.nameText = (TextView) inflate.findViewById(R.id.tv_market_name);
         return holder;

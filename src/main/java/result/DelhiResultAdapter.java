@@ -51,7 +51,7 @@ public final class DelhiResultAdapter extends H_2 {
 
     @Override // k0.H_2
     public final i0_2 e(RecyclerView recyclerView, int viewType) {
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558507, recyclerView, false);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_delhi_result, recyclerView, false);
         DelhiResultViewHolder holder = new DelhiResultViewHolder(inflate);
         holder.dateText = (TextView) inflate.findViewById(R.id.tv_date);
         // The number goes into the view with id tv_total.

@@ -56,7 +56,7 @@ public final class MumbaiMarketAdapter extends H_2 {
     public final i0_2 e(RecyclerView recyclerView, int viewType) {
         // Uses the same row layout as the Delhi market list; attachToRoot is false because
         // RecyclerView attaches the row.
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558516, recyclerView, false);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_market_name, recyclerView, false);
         MumbaiMarketViewHolder holder = new MumbaiMarketViewHolder(inflate);
         holder.nameText = (TextView) inflate.findViewById(R.id.tv_market_name);
         return holder;

@@ -54,7 +54,7 @@ public final class MumbaiResultAdapter extends H_2 {
     @Override // k0.H_2
     public final i0_2 e(RecyclerView recyclerView, int viewType) {
         // Uses its own row layout, separate from the Delhi result row.
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558513, recyclerView, false);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_mumbai_result, recyclerView, false);
         MumbaiResultViewHolder holder = new MumbaiResultViewHolder(inflate);
         holder.dateText = (TextView) inflate.findViewById(R.id.tv_date);
         holder.numberText = (TextView) inflate.findViewById(R.id.tv_total);

@@ -20,6 +20,7 @@ import androidx.fragment.app.b0_2;
 import androidx.fragment.app.o0_2;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.clubmaster009.app.R;
 import com.clubmaster009.app.ui.auth.LoginActivity;
 import com.clubmaster009.app.ui.auth.RegisterActivity;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -207,7 +208,7 @@ public final class d_2 implements Runnable {
             case 12: {
                 LoginActivity activity = (LoginActivity) i;
                 // A missing button skips the animation without error.
-                Button button = (Button) activity.findViewById(2131361922);
+                Button button = (Button) activity.findViewById(R.id.btn_login);
                 if (button != null) {
                     // Each axis grows by 4% and returns over 900 ms. Both axes run together, so
                     // the button keeps its aspect ratio.
@@ -226,7 +227,7 @@ public final class d_2 implements Runnable {
             case 13: {
                 RegisterActivity activity = (RegisterActivity) i;
                 // This is the same pulse as case 12. Only the listener's flag differs.
-                Button button = (Button) activity.findViewById(2131361936);
+                Button button = (Button) activity.findViewById(R.id.btn_register);
                 if (button != null) {
                     ObjectAnimator scaleX = ObjectAnimator.ofFloat(button, "scaleX", new float[]{1.0F, 1.04F, 1.0F});
                     ObjectAnimator scaleY = ObjectAnimator.ofFloat(button, "scaleY", new float[]{1.0F, 1.04F, 1.0F});

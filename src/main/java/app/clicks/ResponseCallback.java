@@ -6,6 +6,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
 
+import com.clubmaster009.app.R;
 import com.clubmaster009.app.model.BetResponse;
 import com.clubmaster009.app.model.DelhiResultResponse;
 import com.clubmaster009.app.model.MumbaiResultResponse;
@@ -592,7 +593,7 @@ public final class ResponseCallback implements Callback {
                         screenshotActivity.startActivity(homeIntent);
                     }
                 } else {
-                    Toast.makeText(screenshotActivity, screenshotActivity.getString(2131886164), 0).show();
+                    Toast.makeText(screenshotActivity, screenshotActivity.getString(R.string.error_generic), 0).show();
                     return;
                 }
 
@@ -634,11 +635,11 @@ public final class ResponseCallback implements Callback {
             case 4:
                 // The loaded flag stays unset on network failure.
                 DelhiResultActivity delhiActivity = (DelhiResultActivity) this.payload;
-                Toast.makeText(delhiActivity, delhiActivity.getString(2131886347), 0).show();
+                Toast.makeText(delhiActivity, delhiActivity.getString(R.string.network_error), 0).show();
                 return;
             case 5:
                 MumbaiResultActivity mumbaiActivity = (MumbaiResultActivity) this.payload;
-                Toast.makeText(mumbaiActivity, mumbaiActivity.getString(2131886347), 0).show();
+                Toast.makeText(mumbaiActivity, mumbaiActivity.getString(R.string.network_error), 0).show();
                 return;
             case 6:
                 AddFundActivity fundActivity = (AddFundActivity) this.payload;
@@ -666,7 +667,7 @@ public final class ResponseCallback implements Callback {
                 screenshotActivity.pickButton.setEnabled(true);
                 screenshotActivity.submitButton.setText("Submit Payment");
                 screenshotActivity.setScreenshot(null, false);
-                Toast.makeText(screenshotActivity, screenshotActivity.getString(2131886347), 0).show();
+                Toast.makeText(screenshotActivity, screenshotActivity.getString(R.string.network_error), 0).show();
                 return;
             default:
                 ((BaseFragment) this.payload).pendingCalls.remove(call);

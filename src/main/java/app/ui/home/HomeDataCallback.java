@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.activity.j_2;
 
+import com.clubmaster009.app.R;
 import com.clubmaster009.app.model.DelhiMarketResponse;
 import com.clubmaster009.app.model.HomeDataResponse;
 import com.clubmaster009.app.model.WinnersResponse;
@@ -68,7 +69,7 @@ public final class HomeDataCallback implements Callback {
                 homeFragment.progressBar.setVisibility(8);
                 homeFragment.swipeRefresh.setRefreshing(false);
                 if (homeFragment.k()) {
-                    Toast.makeText(homeFragment.C(), homeFragment.h(2131886347), 0).show();
+                    Toast.makeText(homeFragment.C(), homeFragment.h(R.string.network_error), 0).show();
                     return;
                 }
                 return;
@@ -146,7 +147,7 @@ public final class HomeDataCallback implements Callback {
                         ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(10, 10);
                         params.setMargins(5, 0, 5, 0);
                         imageView.setLayoutParams(params);
-                        imageView.setImageResource(index == 0 ? 2131231031 : 2131231032);
+                        imageView.setImageResource(index == 0 ? R.drawable.dot_selected : R.drawable.dot_unselected);
                         homeFragment.bannerIndicators.addView(imageView);
                         index++;
                     }
@@ -164,7 +165,7 @@ public final class HomeDataCallback implements Callback {
                 if (homeFragment.k()) {
                     // A missing list gives a toast, but an empty list just shows an empty adapter.
                     if (!response.isSuccessful() || response.body() == null || ((DelhiMarketResponse) response.body()).marketList == null) {
-                        Toast.makeText(homeFragment.C(), homeFragment.h(2131886164), 0).show();
+                        Toast.makeText(homeFragment.C(), homeFragment.h(R.string.error_generic), 0).show();
                         return;
                     }
                     List marketList = ((DelhiMarketResponse) response.body()).marketList;

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.clubmaster009.app.R;
+
 import network.ApiClient;
 
 import app.clicks.ResponseCallback;
@@ -80,17 +82,17 @@ public class HomeFragment extends Fragment {
 
     @Override
     public final View r(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(2131558498, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         prefs = new AppPreferences(C());
-        marketRecycler = inflate.findViewById(2131362444);
-        swipeRefresh = inflate.findViewById(2131362524);
-        progressBar = inflate.findViewById(2131362414);
-        marqueeText = inflate.findViewById(2131362621);
-        bannerPager = inflate.findViewById(2131362689);
-        bannerIndicators = inflate.findViewById(2131362263);
-        bannerContainer = inflate.findViewById(2131362171);
-        winnersContainer = inflate.findViewById(2131362173);
-        winnersRecycler = inflate.findViewById(2131362450);
+        marketRecycler = inflate.findViewById(R.id.market_recycler);
+        swipeRefresh = inflate.findViewById(R.id.swipe_refresh);
+        progressBar = inflate.findViewById(R.id.progress_bar);
+        marqueeText = inflate.findViewById(R.id.marquee_text);
+        bannerPager = inflate.findViewById(R.id.banner_pager);
+        bannerIndicators = inflate.findViewById(R.id.banner_indicators);
+        bannerContainer = inflate.findViewById(R.id.banner_container);
+        winnersContainer = inflate.findViewById(R.id.winners_container);
+        winnersRecycler = inflate.findViewById(R.id.winners_recycler);
         if (winnersRecycler != null) {
             RecyclerView recyclerView = winnersRecycler;
             C();
@@ -104,10 +106,10 @@ public class HomeFragment extends Fragment {
             marqueeText.setText(notice);
             marqueeText.setSelected(true);
         }
-        View optionOne = inflate.findViewById(2131362419);
-        View optionTwo = inflate.findViewById(2131362417);
-        View optionThree = inflate.findViewById(2131362420);
-        View optionFour = inflate.findViewById(2131362418);
+        View optionOne = inflate.findViewById(R.id.option_referral);
+        View optionTwo = inflate.findViewById(R.id.option_add_fund);
+        View optionThree = inflate.findViewById(R.id.option_withdraw);
+        View optionFour = inflate.findViewById(R.id.option_mumbai);
         if (optionOne != null) {
             optionOne.setOnClickListener(new HomeActionListener(this, 0));
         }
