@@ -18,7 +18,7 @@ import bids.BidsFragment;
 
 import app.dispatch.g_2;
 import app.dispatch.k_2;
-import app.dispatch.t_2;
+import app.dispatch.HomeTaskRunnable;
 
 import network.ApiClient;
 import network.ExecutorHolder;
@@ -89,7 +89,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // One object receives both the config result and the completion notice. The result
                 // path resets the API client on the UI thread through HomeUpdateTask action 1.
                 HomeRefreshCallback cb = new HomeRefreshCallback(activity);
-                t_2 runnable = new t_2(activity, 8, cb);
+                HomeTaskRunnable runnable = new HomeTaskRunnable(activity, 8, cb);
                 // Queued on the shared executor rather than run inside the click handler.
                 ExecutorHolder.executor.execute(runnable);
                 break;

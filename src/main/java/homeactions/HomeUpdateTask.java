@@ -2,7 +2,7 @@ package homeactions;
 
 import com.clubmaster009.app.ui.home.HomeActivity;
 
-import app.dispatch.t_2;
+import app.dispatch.HomeTaskRunnable;
 
 import t2.o_2;
 
@@ -46,7 +46,7 @@ public final class HomeUpdateTask implements Runnable {
                     // The update prompt needs a non-blank version that isNewerVersion accepts. The
                     // exact string "2.0" never prompts.
                     if (lver != null && !lver.isEmpty() && !lver.equals("2.0") && HomeActivity.isNewerVersion(lver))
-                        activity.runOnUiThread(new t_2(activity, 12, lver));
+                        activity.runOnUiThread(new HomeTaskRunnable(activity, 12, lver));
                 } catch (Exception e) { android.util.Log.e("UpdateCheck", "Failed to check version", e); }
                 break;
             }

@@ -12,7 +12,6 @@ import com.clubmaster009.app.ui.result.DelhiResultActivity;
 
 import java.util.List;
 
-import U0.ItemClickListener;
 import k0.H_2;
 import k0.i0_2;
 

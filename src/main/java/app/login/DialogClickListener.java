@@ -9,7 +9,7 @@ import com.clubmaster009.app.ui.auth.LoginActivity;
 import com.clubmaster009.app.ui.auth.RegisterActivity;
 import com.clubmaster009.app.ui.profile.ProfileActivity;
 
-import dialogs.LogoutDialogHandler2;
+import dialogs.LogoutDialogHandler;
 
 import homeactions.HomeApiCallback;
 
@@ -46,7 +46,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             }
             case 3: {
-                LogoutDialogHandler2 handler = (LogoutDialogHandler2) target;
+                LogoutDialogHandler handler = (LogoutDialogHandler) target;
                 handler.getClass();
                 Intent i = new Intent(handler.activity, LoginActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -1,6 +1,7 @@
 package app.login;
 
 import network.ApiClient;
+import network.ServerCheckRunnable;
 import network.UrlUtils;
 
 import com.clubmaster009.app.GameApp;
@@ -28,7 +29,7 @@ public final class ServerUrlLoader implements Runnable {
             apiKey = ApiClient.cachedKey;
         }
         // startTime travels into the callback so MinDelayNavigator can enforce its minimum wait.
-        androidx.emoji2.text.m_2 action = new androidx.emoji2.text.m_2(apiKey,
+        ServerCheckRunnable action = new ServerCheckRunnable(apiKey,
                 "https://api-one.example/native/game/",
                 new UrlResultCallback(activity, startTime),
                 4

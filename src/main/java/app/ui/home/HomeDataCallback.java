@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.activity.j_2;
+import widgets.BannerScrollRunnable;
 
 import com.clubmaster009.app.R;
 import com.clubmaster009.app.model.DelhiMarketResponse;
@@ -152,7 +152,7 @@ public final class HomeDataCallback implements Callback {
                         index++;
                     }
                     ((List) homeFragment.bannerPager.j.b).add(new BannerPageListener(1, homeFragment));
-                    j_2 autoScroll = new j_2(15, homeFragment);
+                    BannerScrollRunnable autoScroll = new BannerScrollRunnable(15, homeFragment);
                     // Auto-scroll starts 3000 ms after the banners load. It is cancelled through
                     // bannerHandler when the view is destroyed.
                     homeFragment.bannerHandler.postDelayed(autoScroll, 3000);

@@ -1,19 +1,16 @@
-package androidx.emoji2.text;
-
-import network.UrlCallback;
-import network.UrlUtils;
+package network;
 
 /**
  * Kind 4: the login screen's server check. On the executor's thread it asks url and hands the
  * answer to the callback once: url when the server answered, null otherwise.
  */
-public final class m_2 implements Runnable {
+public final class ServerCheckRunnable implements Runnable {
     public final String key;
     public final String url;
     public final UrlCallback callback;
     public final int kind;
 
-    public m_2(String key, String url, UrlCallback callback, int kind) {
+    public ServerCheckRunnable(String key, String url, UrlCallback callback, int kind) {
         this.key = key;
         this.url = url;
         this.callback = callback;

@@ -13,12 +13,12 @@ import network.CompletionListener;
  * kind 8 is the config sync run on the executor (arg is the listener of both the result and the
  * end); kind 12 shows the update dialog for the version in arg, on the UI thread.
  */
-public final class t_2 implements Runnable {
+public final class HomeTaskRunnable implements Runnable {
     public final Object owner;
     public final int kind;
     public final Object arg;
 
-    public t_2(Object owner, int kind, Object arg) {
+    public HomeTaskRunnable(Object owner, int kind, Object arg) {
         this.owner = owner;
         this.kind = kind;
         this.arg = arg;

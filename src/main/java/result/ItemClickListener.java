@@ -1,4 +1,4 @@
-package U0;
+package result;
 
 import android.view.View;
 
@@ -9,9 +9,6 @@ import com.clubmaster009.app.model.MumbaiMarketResponse;
 import com.google.gson.JsonObject;
 
 import network.ApiClient;
-
-import result.DelhiMarketAdapter;
-import result.MumbaiMarketAdapter;
 
 /**
  * Row click of a result market list: loads that market's chart into the result screen.

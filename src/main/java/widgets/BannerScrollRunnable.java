@@ -1,13 +1,13 @@
-package androidx.activity;
+package widgets;
 
 import app.ui.home.HomeFragment;
 
 /** Posted runnables; kind 15 is the home banner auto-scroll. */
-public final class j_2 implements Runnable {
+public final class BannerScrollRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public j_2(int kind, Object target) {
+    public BannerScrollRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
