@@ -1,6 +1,5 @@
 package homeactions;
 
-import android.content.SharedPreferences;
 
 import com.clubmaster009.app.model.DeviceCheckResponse;
 import com.clubmaster009.app.model.GameSettingsResponse;
@@ -84,27 +83,27 @@ public final class HomeApiCallback implements retrofit2.Callback {
                         if (i > 0) builder.append(',');
                         builder.append(g.quickAmounts.get(i));
                     }
-                    ((SharedPreferences) activity.appPrefs.preferences).edit().putString("quick_amounts", builder.toString()).apply();
+                    activity.appPrefs.preferences.edit().putString("quick_amounts", builder.toString()).apply();
                 }
                 // Sync Share Config
-                ((SharedPreferences) activity.appPrefs.preferences).edit().putBoolean("share_append_id", g.shareAppendId).apply();
+                activity.appPrefs.preferences.edit().putBoolean("share_append_id", g.shareAppendId).apply();
                 // Sync Bid Amount Limits
-                ((SharedPreferences) activity.appPrefs.preferences).edit()
+                activity.appPrefs.preferences.edit()
                         .putInt("min_bid_amount_single", g.minBidAmountSingle <= 0 ? 1 : g.minBidAmountSingle)
                         .putInt("max_bid_amount_single", g.maxBidAmountSingle <= 0 ? 200 : g.maxBidAmountSingle)
                         .putInt("min_bid_amount_jodi", g.minBidAmountJodi <= 0 ? 1 : g.minBidAmountJodi)
                         .putInt("max_bid_amount_jodi", g.maxBidAmountJodi <= 0 ? 200 : g.maxBidAmountJodi).apply();
                 // Sync Bid Limits
-                ((SharedPreferences) activity.appPrefs.preferences).edit()
+                activity.appPrefs.preferences.edit()
                         .putInt("mumin_bid_all", g.muminBidAll > 0 ? g.muminBidAll : 1)
                         .putInt("mumax_bid_ank", g.mumaxBidAnk <= 0 ? 200 : g.mumaxBidAnk)
                         .putInt("mumax_bid_jodi", g.mumaxBidJodi <= 0 ? 200 : g.mumaxBidJodi)
                         .putInt("mumax_bid_panna", g.mumaxBidPanna <= 0 ? 200 : g.mumaxBidPanna)
                         .putInt("mumax_bid_sangam", g.mumaxBidSangam > 0 ? g.mumaxBidSangam : 200).apply();
-                ((SharedPreferences) activity.appPrefs.preferences).edit()
+                activity.appPrefs.preferences.edit()
                         .putString("delhi_market_ids", g.delhiMarketIds == null ? "" : g.delhiMarketIds)
                         .putString("mumbai_market_ids", g.mumbaiMarketIds == null ? "" : g.mumbaiMarketIds).apply();
-                ((SharedPreferences) activity.appPrefs.preferences).edit()
+                activity.appPrefs.preferences.edit()
                         .putBoolean("bet_time_capping_active", g.betTimeCappingActive)
                         .putInt("bet_time_capping_minutes", g.betTimeCappingMinutes <= 0 ? 5 : g.betTimeCappingMinutes)
                         .putInt("bet_time_cap_delhi_jodi", g.betTimeCapDelhiJodi)
@@ -129,7 +128,7 @@ public final class HomeApiCallback implements retrofit2.Callback {
                     break;
                 }
                 String target = ((SupportLinkResponse)response.body()).supportLink;
-                ((SharedPreferences) activity.appPrefs.preferences).edit().putString("support_link", target != null ? target : "").apply();
+                activity.appPrefs.preferences.edit().putString("support_link", target != null ? target : "").apply();
                 HomeActivity.openSupportLink(activity, target);
                 break;
         }
@@ -151,7 +150,7 @@ public final class HomeApiCallback implements retrofit2.Callback {
                 if (activity.isFinishing() || activity.isDestroyed()) break;
                 // Falls back to an empty string when no link was ever cached, the same as the
                 // failed-reply path.
-                HomeActivity.openSupportLink(activity, ((SharedPreferences) activity.appPrefs.preferences).getString("support_link", "")); break;
+                HomeActivity.openSupportLink(activity, activity.appPrefs.preferences.getString("support_link", "")); break;
         }
     }
 }

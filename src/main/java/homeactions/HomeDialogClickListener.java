@@ -1,6 +1,5 @@
 package homeactions;
 
-import android.content.SharedPreferences;
 
 import com.clubmaster009.app.ui.auth.LoginActivity;
 import com.clubmaster009.app.ui.home.HomeActivity;
@@ -28,7 +27,7 @@ public final class HomeDialogClickListener implements android.content.DialogInte
             case 2: { // "🏠 Default Home Page" Delhi Game / Mumbai Game
                 // w is the clicked index. 1 means Mumbai and every other index means Delhi.
                 String chosen = w == 1 ? "mumbai" : "delhi";
-                ((SharedPreferences) activity.appPrefs.preferences).edit().putString("home_game", chosen).putBoolean("home_game_user_set", true).apply();
+                activity.appPrefs.preferences.edit().putString("home_game", chosen).putBoolean("home_game_user_set", true).apply();
                 d.dismiss();
                 activity.showHome();
                 android.widget.Toast.makeText(activity, (w == 1 ? "Mumbai Game" : "Delhi Game") + " set as home", android.widget.Toast.LENGTH_SHORT).show();

@@ -6,7 +6,6 @@ import network.ApiClient;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -56,7 +55,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 loginBody.addProperty("username", mob);
                 loginBody.addProperty("password", pwd);
                 // An empty uuid is sent when device_uuid was never stored.
-                loginBody.addProperty("uuid", ((SharedPreferences) activity.appPrefs.preferences).getString("device_uuid", ""));
+                loginBody.addProperty("uuid", activity.appPrefs.preferences.getString("device_uuid", ""));
                 activity.enqueue(ApiClient.service().login(loginBody), new LoginResultCallback(activity));
                 break;
             }
@@ -80,7 +79,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                String waNo = ((SharedPreferences) activity.appPrefs.preferences).getString("wa_no", "");
+                String waNo = activity.appPrefs.preferences.getString("wa_no", "");
                 if (waNo == null || waNo.trim().isEmpty()) {
                     Toast.makeText(activity, "Support number not available", Toast.LENGTH_SHORT).show();
                     return;
@@ -96,7 +95,7 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             default: {
                 // Priority 1: Check support_link (Telegram or WhatsApp)
-                String supportLink = ((SharedPreferences) activity.appPrefs.preferences).getString("support_link", "");
+                String supportLink = activity.appPrefs.preferences.getString("support_link", "");
                 // A non-blank support_link always wins over wa_no.
                 if (supportLink != null && !supportLink.trim().isEmpty()) {
                     try {
@@ -126,7 +125,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
 
                 // Priority 2: Fallback to wa_no
-                String waNo = ((SharedPreferences) activity.appPrefs.preferences).getString("wa_no", "");
+                String waNo = activity.appPrefs.preferences.getString("wa_no", "");
                 if (waNo == null || waNo.trim().isEmpty()) {
                     Toast.makeText(activity, "Support not available", Toast.LENGTH_SHORT).show();
                     return;

@@ -5,7 +5,6 @@ import adapters.MarketItem;
 import adapters.MarketListAdapter;
 import adapters.WinnersAdapter;
 
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -116,10 +115,10 @@ public final class HomeDataCallback implements Callback {
                     if (homeDataResponse.marqueeNotice != null && !homeDataResponse.marqueeNotice.isEmpty()) {
                         homeFragment.marqueeText.setText(homeDataResponse.marqueeNotice);
                         homeFragment.marqueeText.setSelected(true);
-                        ((SharedPreferences) homeFragment.prefs.preferences).edit().putString("marque_notice", homeDataResponse.marqueeNotice).apply();
+                        homeFragment.prefs.preferences.edit().putString("marque_notice", homeDataResponse.marqueeNotice).apply();
                     }
                     // while winners are shown the banners stay hidden
-                    if (((SharedPreferences) homeFragment.prefs.preferences).getBoolean("show_winners", false) && Calendar.getInstance().get(12) < ((SharedPreferences) homeFragment.prefs.preferences).getInt("winners_show_minutes", 10)) {
+                    if (homeFragment.prefs.preferences.getBoolean("show_winners", false) && Calendar.getInstance().get(Calendar.MINUTE) < homeFragment.prefs.preferences.getInt("winners_show_minutes", 10)) {
                         return;
                     }
                     List banners = homeDataResponse.banners;
@@ -189,7 +188,7 @@ public final class HomeDataCallback implements Callback {
                         // Every market gets the same three limits, read from preferences. A
                         // repeated marketId overwrites its map entries, but both items stay in the
                         // list.
-                        bidLimits.put(delhiMarket.marketId, new int[]{((SharedPreferences) homeFragment.prefs.preferences).getInt("min_bid_amount_single", 1), homeFragment.prefs.getMaxBidSingle(), homeFragment.prefs.getMaxBidJodi()});
+                        bidLimits.put(delhiMarket.marketId, new int[]{homeFragment.prefs.preferences.getInt("min_bid_amount_single", 1), homeFragment.prefs.getMaxBidSingle(), homeFragment.prefs.getMaxBidJodi()});
                         marketTimes.put(delhiMarket.marketId, delhiMarket.marketTime != null ? delhiMarket.marketTime : "");
                     }
                     MarketListAdapter marketListAdapter = new MarketListAdapter(items, new MarketSelectionListener(homeFragment, marketTimes, bidLimits), false);

@@ -1,6 +1,5 @@
 package app.ui.home;
 
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -56,7 +55,7 @@ public class HomeFragment extends Fragment {
     public final void loadData() {
         // Field 12 is Calendar.MINUTE. Winners show only during the first winners_show_minutes
         // (default 10) of each hour, and the banners then stay hidden.
-        if (((SharedPreferences) prefs.preferences).getBoolean("show_winners", false) && Calendar.getInstance().get(12) < ((SharedPreferences) prefs.preferences).getInt("winners_show_minutes", 10)) {
+        if (prefs.preferences.getBoolean("show_winners", false) && Calendar.getInstance().get(Calendar.MINUTE) < prefs.preferences.getInt("winners_show_minutes", 10)) {
             if (bannerContainer != null) {
                 bannerContainer.setVisibility(8);
             }
@@ -101,7 +100,7 @@ public class HomeFragment extends Fragment {
         RecyclerView recyclerView2 = marketRecycler;
         C();
         recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-        String notice = ((SharedPreferences) prefs.preferences).getString("marque_notice", "");
+        String notice = prefs.preferences.getString("marque_notice", "");
         if (notice != null && !notice.isEmpty()) {
             marqueeText.setText(notice);
             marqueeText.setSelected(true);

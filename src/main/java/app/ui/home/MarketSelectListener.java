@@ -3,7 +3,6 @@ package app.ui.home;
 import adapters.MarketClickListener;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.clubmaster009.app.model.MumbaiMarketResponse;
@@ -63,7 +62,7 @@ public final class MarketSelectListener implements MarketClickListener {
             // The map entry is only checked for presence. The values sent come from preferences,
             // with the minimum bid defaulting to 1.
             if (this.bidAmounts.get(Integer.valueOf(marketId)) != null) {
-                intent.putExtra("mumin_bid_all", ((SharedPreferences) marketsFragment.prefs.preferences).getInt("mumin_bid_all", 1));
+                intent.putExtra("mumin_bid_all", marketsFragment.prefs.preferences.getInt("mumin_bid_all", 1));
                 intent.putExtra("mumax_bid_ank", marketsFragment.prefs.getMumbaiMaxBidAnk());
                 intent.putExtra("mumax_bid_jodi", marketsFragment.prefs.getMumbaiMaxBidJodi());
                 intent.putExtra("mumax_bid_panna", marketsFragment.prefs.getMumbaiMaxBidPanna());
