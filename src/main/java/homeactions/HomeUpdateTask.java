@@ -4,9 +4,12 @@ import com.clubmaster009.app.ui.home.HomeActivity;
 
 import app.dispatch.HomeTaskRunnable;
 
-import t2.o_2;
-
 import network.ApiClient;
+
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 public final class HomeUpdateTask implements Runnable {
     public final HomeActivity activity;
@@ -22,24 +25,24 @@ public final class HomeUpdateTask implements Runnable {
             case 0: {
                 try {
                     // scrape "Current Version" from the Play Store page
-                    r2.f_2 c = com.bumptech.glide.c_2.j(network.UrlUtils.route("https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "&hl=en"));
-                    c.a.f = 10000; // timeout in ms
-                    c2.a_2.i("User-Agent","name"); c.a.d("User-Agent"); c.a.a("User-Agent","Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36");
-                    c2.a_2.i("Referer","name"); c.a.d("Referer"); c.a.a("Referer","https://www.google.com");
-                    o_2 doc = c.a();
+                    Connection c = Jsoup.connect(network.UrlUtils.route("https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "&hl=en"));
+                    c.timeout(10000); // timeout in ms
+                    c.userAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36");
+                    c.referrer("https://www.google.com");
+                    Document doc = c.get();
                     String lver = null;
                     // The first block that yields a span wins, and later matches are ignored.
-                    for (o_2 d : (Iterable<o_2>) doc.M("div:contains(Current Version)")) {
-                        o_2 dd = d.h != null ? ((o_2) d.h).N("span span") : null;
-                        if (dd != null) { lver = dd.P().trim(); break; }
+                    for (Element d : doc.select("div:contains(Current Version)")) {
+                        Element dd = d.parent() != null ? d.parent().selectFirst("span span") : null;
+                        if (dd != null) { lver = dd.text().trim(); break; }
                     }
                     // The fallback runs only when the first pass found nothing or only whitespace.
                     if (lver == null || lver.isEmpty()) {
                         // fallback: a list item mentioning the version
-                        for (o_2 i : (Iterable<o_2>) doc.M("div[role=listitem]")) {
-                            if (i.P().contains("Version") || i.P().contains("Current Version")) {
-                                o_2 dd = i.N("span");
-                                if (dd != null) { lver = dd.P().trim(); break; }
+                        for (Element i : doc.select("div[role=listitem]")) {
+                            if (i.text().contains("Version") || i.text().contains("Current Version")) {
+                                Element dd = i.selectFirst("span");
+                                if (dd != null) { lver = dd.text().trim(); break; }
                             }
                         }
                     }

@@ -25,11 +25,17 @@ import network.UrlUtils;
 import okhttp3.Call;
 import okhttp3.EventListener;
 
+import org.jsoup.nodes.CDataNode;
+import org.jsoup.nodes.Comment;
+import org.jsoup.nodes.DataNode;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.NodeVisitor;
+
 /**
  * Each method casts target to its own type, so an instance only works for the interface matching
  * what it was built with.
  */
-public final class CallbackAdapter implements y_2, UrlCheckCallback, o0.j_2, androidx.activity.result.c_2, EventListener.Factory, v2.s_2 {
+public final class CallbackAdapter implements y_2, UrlCheckCallback, o0.j_2, androidx.activity.result.c_2, EventListener.Factory, NodeVisitor {
     // Selects the behaviour of d() for the shared refresh callback.
     public final int kind;
     public final Object target;
@@ -66,8 +72,8 @@ public final class CallbackAdapter implements y_2, UrlCheckCallback, o0.j_2, and
     }
 
     @Override
-    public final void b(t2.u_2 node, int i) {
-        ((StringBuilder) this.target).append((node instanceof t2.f_2 ? ((t2.f_2) node).C() : node instanceof t2.e_2 ? ((t2.e_2) node).C() : node instanceof t2.d_2 ? ((t2.d_2) node).C() : ""));
+    public final void head(Node node, int i) {
+        ((StringBuilder) this.target).append((node instanceof DataNode ? ((DataNode) node).getWholeData() : node instanceof Comment ? ((Comment) node).getData() : node instanceof CDataNode ? ((CDataNode) node).getWholeText() : ""));
     }
 
     @Override
