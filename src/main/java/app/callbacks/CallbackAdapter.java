@@ -12,6 +12,7 @@ import app.clicks.ActivityHost;
 import app.clicks.BaseActivity;
 import app.clicks.ConnectionResultTask;
 
+import com.bumptech.glide.Glide;
 import com.clubmaster009.app.R;
 import com.clubmaster009.app.ui.NoConnectionActivity;
 import com.clubmaster009.app.ui.wallet.AddFundQrActivity;
@@ -86,7 +87,7 @@ public final class CallbackAdapter implements y_2, UrlCheckCallback, o0.j_2, and
             addFundScreenshotActivity.screenshotImage.setPadding(0, 0, 0, 0);
             addFundScreenshotActivity.screenshotImage.setAlpha(1.0f);
             addFundScreenshotActivity.screenshotImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            com.bumptech.glide.b_2.a(addFundScreenshotActivity).l.c(addFundScreenshotActivity).p(uri).y(false).K(addFundScreenshotActivity.screenshotImage);
+            Glide.with(addFundScreenshotActivity).load(uri).skipMemoryCache(false).into(addFundScreenshotActivity.screenshotImage);
             ((TextView) addFundScreenshotActivity.findViewById(R.id.tap_to_upload_text)).setVisibility(8);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for com.bumptech.glide.Glide: a(ctx).l.c(activity).p(uri).y(flag).K(imageView) loads an image Uri into an ImageView.
+// Stand-in for com.bumptech.glide.Glide: with(activity).load(uri).skipMemoryCache(flag).into(imageView) loads an image Uri into an ImageView.
 package com.bumptech.glide;
 
 import android.app.Activity;
@@ -11,42 +11,45 @@ import android.widget.ImageView;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class b_2 {
-    public final Retriever l = new Retriever();
-
-    // Glide.get
-    public static b_2 a(Context context) {
-        return new b_2();
+public final class Glide {
+    private Glide() {
     }
 
-    // Stand-in for RequestManagerRetriever: c() gives the request manager for an activity.
-    public static final class Retriever {
-        public Request c(Activity activity) {
-            return new Request(activity);
-        }
+    // The request manager for an activity.
+    public static RequestManager with(Activity activity) {
+        return new RequestManager(activity);
     }
 
-    // Stand-in for RequestManager/RequestBuilder: load p(), option y(), into K().
-    public static final class Request {
+    // Stand-in for RequestManager: load() starts a request for an image Uri.
+    public static final class RequestManager {
         private final Context context;
-        private Uri uri;
 
-        Request(Context context) {
+        RequestManager(Context context) {
             this.context = context;
         }
 
-        public Request p(Uri uri) {
+        public RequestBuilder load(Uri uri) {
+            return new RequestBuilder(context, uri);
+        }
+    }
+
+    // Stand-in for RequestBuilder: skipMemoryCache() is taken, into() loads the image into a view.
+    public static final class RequestBuilder {
+        private final Context context;
+        private final Uri uri;
+
+        RequestBuilder(Context context, Uri uri) {
+            this.context = context;
             this.uri = uri;
-            return this;
         }
 
         // A cache option; nothing is cached here.
-        public Request y(boolean option) {
+        public RequestBuilder skipMemoryCache(boolean skip) {
             return this;
         }
 
         // Decodes the image through the ContentResolver; a Uri that doesn't decode is handed to the view.
-        public void K(ImageView view) {
+        public void into(ImageView view) {
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 if (bitmap != null) {
