@@ -2,14 +2,6 @@
 package com.bumptech.glide;
 
 import android.app.Activity;
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.widget.ImageView;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 public final class Glide {
     private Glide() {
@@ -18,48 +10,5 @@ public final class Glide {
     // The request manager for an activity.
     public static RequestManager with(Activity activity) {
         return new RequestManager(activity);
-    }
-
-    // Stand-in for RequestManager: load() starts a request for an image Uri.
-    public static final class RequestManager {
-        private final Context context;
-
-        RequestManager(Context context) {
-            this.context = context;
-        }
-
-        public RequestBuilder load(Uri uri) {
-            return new RequestBuilder(context, uri);
-        }
-    }
-
-    // Stand-in for RequestBuilder: skipMemoryCache() is taken, into() loads the image into a view.
-    public static final class RequestBuilder {
-        private final Context context;
-        private final Uri uri;
-
-        RequestBuilder(Context context, Uri uri) {
-            this.context = context;
-            this.uri = uri;
-        }
-
-        // A cache option; nothing is cached here.
-        public RequestBuilder skipMemoryCache(boolean skip) {
-            return this;
-        }
-
-        // Decodes the image through the ContentResolver; a Uri that doesn't decode is handed to the view.
-        public void into(ImageView view) {
-            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                Bitmap bitmap = BitmapFactory.decodeStream(in);
-                if (bitmap != null) {
-                    view.setImageBitmap(bitmap);
-                    return;
-                }
-            } catch (IOException | RuntimeException e) {
-                // falls back to setImageURI
-            }
-            view.setImageURI(uri);
-        }
     }
 }
