@@ -1,5 +1,6 @@
 package profile;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.clubmaster009.app.R;
@@ -25,7 +26,7 @@ public final class BankDetailsCallback implements Callback {
     public final void onFailure(Call call, Throwable throwable) {
         BankDetailsActivity bankDetailsActivity = this.activity;
         // On failure only a toast is shown, and the form keeps whatever it already held.
-        Toast.makeText(bankDetailsActivity, bankDetailsActivity.getString(R.string.network_error), 0).show();
+        Toast.makeText(bankDetailsActivity, bankDetailsActivity.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override // retrofit2.Callback
@@ -84,7 +85,7 @@ public final class BankDetailsCallback implements Callback {
         }
         // An existing account number locks the form against editing.
         bankDetailsActivity.detailsLocked = true;
-        bankDetailsActivity.lockedNotice.setVisibility(0);
+        bankDetailsActivity.lockedNotice.setVisibility(View.VISIBLE);
         bankDetailsActivity.holderNameField.setEnabled(false);
         bankDetailsActivity.accountField.setEnabled(false);
         bankDetailsActivity.ifscField.setEnabled(false);

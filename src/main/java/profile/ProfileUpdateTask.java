@@ -54,7 +54,7 @@ public final class ProfileUpdateTask implements Runnable {
                 if (profileActivity.isFinishing() || profileActivity.isDestroyed()) {
                     return;
                 }
-                Toast.makeText(profileActivity, profileActivity.getString(R.string.network_error), 0).show();
+                Toast.makeText(profileActivity, profileActivity.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

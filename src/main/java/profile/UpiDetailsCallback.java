@@ -1,5 +1,6 @@
 package profile;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.clubmaster009.app.R;
@@ -23,7 +24,7 @@ public final class UpiDetailsCallback implements Callback {
     @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable throwable) {
         UpiDetailsActivity upiDetailsActivity = this.activity;
-        Toast.makeText(upiDetailsActivity, upiDetailsActivity.getString(R.string.network_error), 0).show();
+        Toast.makeText(upiDetailsActivity, upiDetailsActivity.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override // retrofit2.Callback
@@ -66,7 +67,7 @@ public final class UpiDetailsCallback implements Callback {
         }
         // Any saved UPI number locks the form against editing.
         upiDetailsActivity.detailsLocked = true;
-        upiDetailsActivity.lockedNotice.setVisibility(0);
+        upiDetailsActivity.lockedNotice.setVisibility(View.VISIBLE);
         upiDetailsActivity.paytmField.setEnabled(false);
         upiDetailsActivity.googlePayField.setEnabled(false);
         upiDetailsActivity.phonePeField.setEnabled(false);

@@ -88,7 +88,7 @@ public final class CallbackAdapter implements y_2, UrlCheckCallback, o0.j_2, and
             addFundScreenshotActivity.screenshotImage.setAlpha(1.0f);
             addFundScreenshotActivity.screenshotImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
             Glide.with(addFundScreenshotActivity).load(uri).skipMemoryCache(false).into(addFundScreenshotActivity.screenshotImage);
-            ((TextView) addFundScreenshotActivity.findViewById(R.id.tap_to_upload_text)).setVisibility(8);
+            ((TextView) addFundScreenshotActivity.findViewById(R.id.tap_to_upload_text)).setVisibility(View.GONE);
         }
     }
 
@@ -105,9 +105,9 @@ public final class CallbackAdapter implements y_2, UrlCheckCallback, o0.j_2, and
                 AddFundQrActivity addFundQrActivity = (AddFundQrActivity) this.target;
                 // Content and error views are hidden before loading so that only the progress bar
                 // shows.
-                addFundQrActivity.contentLayout.setVisibility(8);
-                addFundQrActivity.errorLayout.setVisibility(8);
-                addFundQrActivity.progressBar.setVisibility(0);
+                addFundQrActivity.contentLayout.setVisibility(View.GONE);
+                addFundQrActivity.errorLayout.setVisibility(View.GONE);
+                addFundQrActivity.progressBar.setVisibility(View.VISIBLE);
                 addFundQrActivity.loadQrCode();
                 break;
             default:

@@ -476,7 +476,7 @@ public final class ResponseCallback implements Callback {
                 final PassportPhotoActivity photoActivity = (PassportPhotoActivity) this.payload;
                 // Progress is hidden and the button re-enabled before inspecting the result, so
                 // both outcomes leave the screen usable again.
-                photoActivity.progressView.setVisibility(8);
+                photoActivity.progressView.setVisibility(View.GONE);
                 photoActivity.processButton.setEnabled(true);
                 if (response.isSuccessful() && (((PassportPhotoResponse) response.body()) != null) && "success".equals(((PassportPhotoResponse) response.body()).status)) {
                     String b64 = ((PassportPhotoResponse) response.body()).image;
@@ -489,12 +489,12 @@ public final class ResponseCallback implements Callback {
                     byte[] decodedString = Base64.decode(b64, 0);
                     photoActivity.photoBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                     photoActivity.photoView.setImageBitmap(photoActivity.photoBitmap);
-                    photoActivity.resultContainer.setVisibility(0);
+                    photoActivity.resultContainer.setVisibility(View.VISIBLE);
                 } else {
                     // A body without a message yields a null toast text. Only a missing body uses
                     // the fixed fallback.
                     String msg = (((PassportPhotoResponse) response.body()) != null) ? ((PassportPhotoResponse) response.body()).message : "Processing failed.";
-                    Toast.makeText(photoActivity, msg, 1).show();
+                    Toast.makeText(photoActivity, msg, Toast.LENGTH_LONG).show();
                     ((File) this.target).delete();
                     return;
                 }
@@ -516,7 +516,7 @@ public final class ResponseCallback implements Callback {
                     // An empty adapter replaces earlier rows when there is no data.
                     delhiActivity.resultList.setAdapter(new DelhiResultAdapter(new ArrayList()));
                     String msg = (((DelhiResultResponse) response.body()) != null && ((DelhiResultResponse) response.body()).message != null) ? ((DelhiResultResponse) response.body()).message : "No Result Declared Yet...";
-                    Toast.makeText(delhiActivity, msg, 0).show();
+                    Toast.makeText(delhiActivity, msg, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -533,7 +533,7 @@ public final class ResponseCallback implements Callback {
                 } else {
                     mumbaiActivity.resultList.setAdapter(new MumbaiResultAdapter(new ArrayList()));
                     String msg = (((MumbaiResultResponse) response.body()) != null && ((MumbaiResultResponse) response.body()).message != null) ? ((MumbaiResultResponse) response.body()).message : "No Result Declared Yet...";
-                    Toast.makeText(mumbaiActivity, msg, 0).show();
+                    Toast.makeText(mumbaiActivity, msg, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -545,7 +545,7 @@ public final class ResponseCallback implements Callback {
                 }
 
                 String msg = (response.isSuccessful() && (((BetResponse) response.body()) != null) && ((BetResponse) response.body()).message != null) ? ((BetResponse) response.body()).message : "Money Added";
-                Toast.makeText(fundActivity, msg, 1).show();
+                Toast.makeText(fundActivity, msg, Toast.LENGTH_LONG).show();
                 // Runs on every response, and also from onFailure, so submit handling always
                 // finishes.
                 fundActivity.onSubmitFinished();
@@ -558,7 +558,7 @@ public final class ResponseCallback implements Callback {
 
                 if (response.isSuccessful() && (((BetResponse) response.body()) != null)) {
                     msg = (((BetResponse) response.body()).message != null) ? ((BetResponse) response.body()).message : "Money Added";
-                    Toast.makeText(qrActivity, msg, 1).show();
+                    Toast.makeText(qrActivity, msg, Toast.LENGTH_LONG).show();
                     // Only a status of "success", ignoring case, counts as paid. Other statuses
                     // show the message only.
                     if ("success".equalsIgnoreCase(((BetResponse) response.body()).status)) {
@@ -566,7 +566,7 @@ public final class ResponseCallback implements Callback {
                     }
                 } else {
                     // target is the transaction id shown for support.
-                    Toast.makeText(qrActivity, "Server error, contact support with txn: " + this.target, 1).show();
+                    Toast.makeText(qrActivity, "Server error, contact support with txn: " + this.target, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -583,7 +583,7 @@ public final class ResponseCallback implements Callback {
                 screenshotActivity.setScreenshot(null, false);
                 if (response.isSuccessful() && (((BetResponse) response.body()) != null)) {
                     msg = (((BetResponse) response.body()).message != null) ? ((BetResponse) response.body()).message : "Submitted!";
-                    Toast.makeText(screenshotActivity, msg, 0).show();
+                    Toast.makeText(screenshotActivity, msg, Toast.LENGTH_SHORT).show();
                     if ("success".equalsIgnoreCase(((BetResponse) response.body()).status)) {
                         Intent homeIntent = new Intent(screenshotActivity, HomeActivity.class);
                         // CLEAR_TOP with SINGLE_TOP reuses an existing home screen, and open_tab
@@ -593,7 +593,7 @@ public final class ResponseCallback implements Callback {
                         screenshotActivity.startActivity(homeIntent);
                     }
                 } else {
-                    Toast.makeText(screenshotActivity, screenshotActivity.getString(R.string.error_generic), 0).show();
+                    Toast.makeText(screenshotActivity, screenshotActivity.getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -627,19 +627,19 @@ public final class ResponseCallback implements Callback {
                 return;
             case 3:
                 PassportPhotoActivity photoActivity = (PassportPhotoActivity) this.payload;
-                photoActivity.progressView.setVisibility(8);
+                photoActivity.progressView.setVisibility(View.GONE);
                 photoActivity.processButton.setEnabled(true);
                 ((File) this.target).delete();
-                Toast.makeText(photoActivity, "Network error. Please try again.", 0).show();
+                Toast.makeText(photoActivity, "Network error. Please try again.", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 // The loaded flag stays unset on network failure.
                 DelhiResultActivity delhiActivity = (DelhiResultActivity) this.payload;
-                Toast.makeText(delhiActivity, delhiActivity.getString(R.string.network_error), 0).show();
+                Toast.makeText(delhiActivity, delhiActivity.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                 return;
             case 5:
                 MumbaiResultActivity mumbaiActivity = (MumbaiResultActivity) this.payload;
-                Toast.makeText(mumbaiActivity, mumbaiActivity.getString(R.string.network_error), 0).show();
+                Toast.makeText(mumbaiActivity, mumbaiActivity.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                 return;
             case 6:
                 AddFundActivity fundActivity = (AddFundActivity) this.payload;
@@ -648,7 +648,7 @@ public final class ResponseCallback implements Callback {
                 }
 
                 // The transaction id in target is shown here as well.
-                Toast.makeText(fundActivity, "Network error. Contact support with txn: " + this.target, 1).show();
+                Toast.makeText(fundActivity, "Network error. Contact support with txn: " + this.target, Toast.LENGTH_LONG).show();
                 fundActivity.onSubmitFinished();
                 return;
             case 7:
@@ -657,7 +657,7 @@ public final class ResponseCallback implements Callback {
                     qrActivity.submitButton.setEnabled(true);
                 }
 
-                Toast.makeText(qrActivity, "Network error. Contact support with txn: " + this.target, 1).show();
+                Toast.makeText(qrActivity, "Network error. Contact support with txn: " + this.target, Toast.LENGTH_LONG).show();
                 return;
             case 8:
                 ((File) this.target).delete();
@@ -667,7 +667,7 @@ public final class ResponseCallback implements Callback {
                 screenshotActivity.pickButton.setEnabled(true);
                 screenshotActivity.submitButton.setText("Submit Payment");
                 screenshotActivity.setScreenshot(null, false);
-                Toast.makeText(screenshotActivity, screenshotActivity.getString(R.string.network_error), 0).show();
+                Toast.makeText(screenshotActivity, screenshotActivity.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 ((BaseFragment) this.payload).pendingCalls.remove(call);

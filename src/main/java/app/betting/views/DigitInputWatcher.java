@@ -2,6 +2,7 @@ package app.betting.views;
 
 import app.utils.FormUtils;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -93,8 +94,8 @@ public final class DigitInputWatcher implements TextWatcher {
                 EditText current = (EditText) target;
                 // The colour depends only on whether this field holds non-blank text.
                 int color = (s != null && !s.toString().trim().isEmpty())
-                        ? -65536
-                        : -16777216;
+                        ? Color.RED
+                        : Color.BLACK;
                 current.setTextColor(color);
                 break;
             default:

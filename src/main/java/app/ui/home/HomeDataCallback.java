@@ -56,7 +56,7 @@ public final class HomeDataCallback implements Callback {
         switch (action) {
             case 0:
                 if (homeFragment.k() && homeFragment.winnersContainer != null) {
-                    homeFragment.winnersContainer.setVisibility(8);
+                    homeFragment.winnersContainer.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -65,7 +65,7 @@ public final class HomeDataCallback implements Callback {
             default:
                 // The spinner and refresh indicator are reset even when k() is false, so a failed
                 // reload never leaves them spinning.
-                homeFragment.progressBar.setVisibility(8);
+                homeFragment.progressBar.setVisibility(View.GONE);
                 homeFragment.swipeRefresh.setRefreshing(false);
                 if (homeFragment.k()) {
                     Toast.makeText(homeFragment.C(), homeFragment.h(R.string.network_error), 0).show();
@@ -103,7 +103,7 @@ public final class HomeDataCallback implements Callback {
                     }
                     View view = homeFragment.winnersContainer;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -125,14 +125,14 @@ public final class HomeDataCallback implements Callback {
                     if (banners == null || banners.isEmpty()) {
                         View bannerContainer = homeFragment.bannerContainer;
                         if (bannerContainer != null) {
-                            bannerContainer.setVisibility(8);
+                            bannerContainer.setVisibility(View.GONE);
                             return;
                         }
                         return;
                     }
                     View bannerContainer = homeFragment.bannerContainer;
                     if (bannerContainer != null) {
-                        bannerContainer.setVisibility(0);
+                        bannerContainer.setVisibility(View.VISIBLE);
                     }
                     List bannerItems = homeDataResponse.banners;
                     homeFragment.bannerCount = bannerItems.size();
@@ -159,7 +159,7 @@ public final class HomeDataCallback implements Callback {
                 }
                 return;
             default:
-                homeFragment.progressBar.setVisibility(8);
+                homeFragment.progressBar.setVisibility(View.GONE);
                 homeFragment.swipeRefresh.setRefreshing(false);
                 if (homeFragment.k()) {
                     // A missing list gives a toast, but an empty list just shows an empty adapter.

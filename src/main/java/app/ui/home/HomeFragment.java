@@ -57,10 +57,10 @@ public class HomeFragment extends Fragment {
         // (default 10) of each hour, and the banners then stay hidden.
         if (prefs.preferences.getBoolean("show_winners", false) && Calendar.getInstance().get(Calendar.MINUTE) < prefs.preferences.getInt("winners_show_minutes", 10)) {
             if (bannerContainer != null) {
-                bannerContainer.setVisibility(8);
+                bannerContainer.setVisibility(View.GONE);
             }
             if (winnersContainer != null) {
-                winnersContainer.setVisibility(0);
+                winnersContainer.setVisibility(View.VISIBLE);
             }
             JsonObject request = new JsonObject();
             request.addProperty("session_id", prefs.getSessionId());
@@ -123,7 +123,7 @@ public class HomeFragment extends Fragment {
         }
         swipeRefresh.setOnRefreshListener(new HomeFragmentListener(this));
         // The spinner is hidden only by the market callback, on success or on failure.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         // The market list is requested before the winners and home data.
         enqueueCall(ApiClient.service().fetchDelhiMarkets(), new HomeDataCallback(this, 2));
         loadData();

@@ -50,7 +50,7 @@ public class MumbaiMarketsFragment extends CallTrackingFragment implements Callb
 
     @Override
     public final void onResponse(Call<MumbaiMarketResponse> call, Response<MumbaiMarketResponse> response) {
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         if (!k()) {
             return;
         }
@@ -73,7 +73,7 @@ public class MumbaiMarketsFragment extends CallTrackingFragment implements Callb
 
     @Override
     public final void onFailure(Call<MumbaiMarketResponse> call, Throwable t) {
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         if (k()) {
             Toast.makeText(C(), h(R.string.network_error), 0).show();
         }

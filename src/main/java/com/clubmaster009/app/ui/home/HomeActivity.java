@@ -156,7 +156,7 @@ public class HomeActivity extends BaseActivity {
         if (currentFragment != null) {
             currentFragment.detach();
         }
-        swipeRefresh.setVisibility(8);
+        swipeRefresh.setVisibility(View.GONE);
         currentFragment = fragment;
         fragment.attach(this, fragmentContainer);
     }
@@ -172,7 +172,7 @@ public class HomeActivity extends BaseActivity {
             currentFragment.detach();
             currentFragment = null;
         }
-        swipeRefresh.setVisibility(0);
+        swipeRefresh.setVisibility(View.VISIBLE);
         refreshWallet();
     }
 
