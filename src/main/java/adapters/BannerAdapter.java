@@ -12,11 +12,8 @@ import com.clubmaster009.app.model.HomeDataResponse;
 
 import java.util.List;
 
-import k0.H_2;
-import k0.i0_2;
-
 /** One banner page per banner, showing its title; a tap goes to the listener. */
-public final class BannerAdapter extends H_2 {
+public final class BannerAdapter extends RecyclerView.Adapter {
     public final List banners;
     public final HomeFragmentListener listener;
 
@@ -26,18 +23,18 @@ public final class BannerAdapter extends H_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return banners.size();
     }
 
     @Override
-    public final void d(i0_2 holder, int position) {
-        ((TextView) holder.a).setText(((HomeDataResponse.Banner) banners.get(position)).title);
-        holder.a.setOnClickListener(listener);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(((HomeDataResponse.Banner) banners.get(position)).title);
+        holder.itemView.setOnClickListener(listener);
     }
 
     @Override
-    public final i0_2 e(RecyclerView recyclerView, int viewType) {
-        return new i0_2(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_banner, recyclerView, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_banner, recyclerView, false)) {};
     }
 }

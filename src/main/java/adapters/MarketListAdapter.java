@@ -10,14 +10,11 @@ import com.clubmaster009.app.R;
 
 import java.util.List;
 
-import k0.H_2;
-import k0.i0_2;
-
 /**
  * Market rows with name, result number, time, status and message. A tap on a row hands its market
  * to the listener, which decides between the game screen and the closed toast.
  */
-public final class MarketListAdapter extends H_2 {
+public final class MarketListAdapter extends RecyclerView.Adapter {
     public final List<MarketItem> items;
     public final MarketClickListener listener;
     // true for Mumbai rows, whose undeclared result reads "***-**-***" instead of "**"
@@ -30,14 +27,14 @@ public final class MarketListAdapter extends H_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void d(i0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MarketItem item = items.get(position);
-        View row = holder.a;
+        View row = holder.itemView;
         ((TextView) row.findViewById(R.id.market_name)).setText(item.marketName);
         String number = item.number == null || item.number.isEmpty() ? (mumbai ? "***-**-***" : "**") : item.number;
         ((TextView) row.findViewById(R.id.market_number)).setText(number);
@@ -52,7 +49,7 @@ public final class MarketListAdapter extends H_2 {
     }
 
     @Override
-    public final i0_2 e(RecyclerView recyclerView, int viewType) {
-        return new i0_2(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_market, recyclerView, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_market, recyclerView, false)) {};
     }
 }

@@ -3,10 +3,10 @@ package result;
 import android.view.View;
 import android.widget.TextView;
 
-import k0.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Row of the Delhi result market list. */
-public final class DelhiMarketViewHolder extends i0_2 {
+public final class DelhiMarketViewHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
 
     public DelhiMarketViewHolder(View itemView) {

@@ -11,27 +11,24 @@ import com.clubmaster009.app.model.DelhiResultResponse;
 
 import java.util.List;
 
-import k0.H_2;
-import k0.i0_2;
-
 /**
  * Shows one result per row, with its opening date and Delhi number.
  */
-public final class DelhiResultAdapter extends H_2 {
+public final class DelhiResultAdapter extends RecyclerView.Adapter {
     public final List items;
 
     public DelhiResultAdapter(List list) {
         this.items = list;
     }
 
-    @Override // k0.H_2
-    public final int a() {
+    @Override // RecyclerView.Adapter
+    public final int getItemCount() {
         // The size is read from the list on every call, so the list must not be null.
         return this.items.size();
     }
 
-    @Override // k0.H_2
-    public final void d(i0_2 viewHolder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DelhiResultViewHolder holder = (DelhiResultViewHolder) viewHolder;
         DelhiResultResponse.ResultItem resultItem = (DelhiResultResponse.ResultItem) this.items.get(position);
         TextView textView = holder.dateText;
@@ -49,8 +46,8 @@ public final class DelhiResultAdapter extends H_2 {
         holder.numberText.setText(delhiNumber);
     }
 
-    @Override // k0.H_2
-    public final i0_2 e(RecyclerView recyclerView, int viewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_delhi_result, recyclerView, false);
         DelhiResultViewHolder holder = new DelhiResultViewHolder(inflate);
         holder.dateText = (TextView) inflate.findViewById(R.id.tv_date);

@@ -3,10 +3,10 @@ package result;
 import android.view.View;
 import android.widget.TextView;
 
-import k0.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Row of a Delhi result chart: date and number. */
-public final class DelhiResultViewHolder extends i0_2 {
+public final class DelhiResultViewHolder extends RecyclerView.ViewHolder {
     public TextView dateText;
     public TextView numberText;
 

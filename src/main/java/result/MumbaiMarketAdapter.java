@@ -12,14 +12,11 @@ import com.clubmaster009.app.ui.result.MumbaiResultActivity;
 
 import java.util.List;
 
-import k0.H_2;
-import k0.i0_2;
-
 /**
  * Lists Mumbai markets by name; tapping a row goes through ItemClickListener with code 5 and that
  * market.
  */
-public final class MumbaiMarketAdapter extends H_2 {
+public final class MumbaiMarketAdapter extends RecyclerView.Adapter {
     public final MumbaiResultActivity activity;
     public final List items;
 
@@ -28,15 +25,15 @@ public final class MumbaiMarketAdapter extends H_2 {
         this.items = list;
     }
 
-    @Override // k0.H_2
-    public final int a() {
+    @Override // RecyclerView.Adapter
+    public final int getItemCount() {
         // The size is read from the list on every call, so the list must not be null, and changes
         // need the adapter notified.
         return this.items.size();
     }
 
-    @Override // k0.H_2
-    public final void d(i0_2 viewHolder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MumbaiMarketViewHolder holder = (MumbaiMarketViewHolder) viewHolder;
         MumbaiMarketResponse.MumbaiMarket mumbaiMarket = (MumbaiMarketResponse.MumbaiMarket) this.items.get(position);
         TextView textView = holder.nameText;
@@ -48,11 +45,11 @@ public final class MumbaiMarketAdapter extends H_2 {
         textView.setText(marketName);
         // A new listener is set on every bind, so a recycled row always carries its current
         // market.
-        holder.a.setOnClickListener(new ItemClickListener(this, 5, mumbaiMarket));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, 5, mumbaiMarket));
     }
 
-    @Override // k0.H_2
-    public final i0_2 e(RecyclerView recyclerView, int viewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         // Uses the same row layout as the Delhi market list; attachToRoot is false because
         // RecyclerView attaches the row.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_market_name, recyclerView, false);

@@ -3,10 +3,10 @@ package result;
 import android.view.View;
 import android.widget.TextView;
 
-import k0.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Row of the Mumbai result market list. */
-public final class MumbaiMarketViewHolder extends i0_2 {
+public final class MumbaiMarketViewHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
 
     public MumbaiMarketViewHolder(View itemView) {

@@ -12,27 +12,24 @@ import com.clubmaster009.app.model.MumbaiResultResponse;
 
 import java.util.List;
 
-import k0.H_2;
-import k0.i0_2;
-
 /**
  * Shows one result per row, with its opening date and Mumbai number.
  */
-public final class MumbaiResultAdapter extends H_2 {
+public final class MumbaiResultAdapter extends RecyclerView.Adapter {
     public final List items;
 
     public MumbaiResultAdapter(List list) {
         this.items = list;
     }
 
-    @Override // k0.H_2
-    public final int a() {
+    @Override // RecyclerView.Adapter
+    public final int getItemCount() {
         // The size is read from the list on every call, so the list must not be null.
         return this.items.size();
     }
 
-    @Override // k0.H_2
-    public final void d(i0_2 viewHolder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MumbaiResultViewHolder holder = (MumbaiResultViewHolder) viewHolder;
         MumbaiResultResponse.ResultItem resultItem = (MumbaiResultResponse.ResultItem) this.items.get(position);
         TextView textView = holder.dateText;
@@ -51,8 +48,8 @@ public final class MumbaiResultAdapter extends H_2 {
         holder.numberText.setText(Html.fromHtml(mumbaiNumber, 0));
     }
 
-    @Override // k0.H_2
-    public final i0_2 e(RecyclerView recyclerView, int viewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         // Uses its own row layout, separate from the Delhi result row.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_mumbai_result, recyclerView, false);
         MumbaiResultViewHolder holder = new MumbaiResultViewHolder(inflate);

@@ -1,9 +1,7 @@
 // Stand-in for androidx.recyclerview.widget.LinearLayoutManager: lists items in one direction.
 package androidx.recyclerview.widget;
 
-import k0.Q_2;
-
-public class LinearLayoutManager extends Q_2 {
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
     // 0 = horizontal, 1 = vertical
     public final int orientation;
 
@@ -12,7 +10,7 @@ public class LinearLayoutManager extends Q_2 {
     }
 
     @Override
-    public boolean e() {
+    public boolean canScrollVertically() {
         return orientation == 1;
     }
 }

@@ -3,38 +3,35 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import k0.H_2;
-import k0.Q_2;
-import k0.i0_2;
-
 /**
- * Every item gets its own view from the adapter's e() and d(); a GridLayoutManager puts spanCount
- * of them in each row. Without a layout manager the items are listed vertically, but it does not
- * scroll.
+ * Every item gets its own view from the adapter's onCreateViewHolder() and onBindViewHolder(); a
+ * GridLayoutManager puts spanCount of them in each row. Without a layout manager the items are
+ * listed vertically, but it does not scroll.
  */
 public class RecyclerView extends LinearLayout {
-    private H_2 adapter;
-    private Q_2 layout;
+    private Adapter adapter;
+    private LayoutManager layout;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    public void setLayoutManager(Q_2 layout) {
+    public void setLayoutManager(LayoutManager layout) {
         this.layout = layout;
         layout.recyclerView = this;
-        layout.n = getWidth();
-        layout.o = getHeight();
+        layout.mWidth = getWidth();
+        layout.mHeight = getHeight();
         boolean horizontal = layout instanceof LinearLayoutManager && ((LinearLayoutManager) layout).orientation == HORIZONTAL;
         setOrientation(horizontal ? HORIZONTAL : VERTICAL);
         populate();
     }
 
-    public void setAdapter(H_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.observer = null;
         }
@@ -46,7 +43,7 @@ public class RecyclerView extends LinearLayout {
         populate();
     }
 
-    public H_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -57,12 +54,12 @@ public class RecyclerView extends LinearLayout {
         }
         int span = layout instanceof GridLayoutManager ? ((GridLayoutManager) layout).spanCount : 1;
         LinearLayout row = null;
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            i0_2 holder = adapter.e(this, 0);
-            adapter.d(holder, position);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, position);
             if (span <= 1) {
-                addView(holder.a);
+                addView(holder.itemView);
                 continue;
             }
             if (position % span == 0) {
@@ -71,18 +68,18 @@ public class RecyclerView extends LinearLayout {
                 row.setWeightSum(span);
                 addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
-            ViewGroup.LayoutParams params = holder.a.getLayoutParams();
+            ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
             LayoutParams cell = params != null ? generateLayoutParams(params) : generateDefaultLayoutParams();
             cell.width = 0;
             cell.weight = 1;
-            row.addView(holder.a, cell);
+            row.addView(holder.itemView, cell);
         }
     }
 
     /** Scrolls along the layout manager's axis only, and stops at the ends of the items. */
     @Override
     public void scrollBy(int x, int y) {
-        if (layout == null || !layout.e()) {
+        if (layout == null || !layout.canScrollVertically()) {
             return;
         }
         int end = Math.max(0, computeVerticalScrollRange() - getHeight());
@@ -99,8 +96,76 @@ public class RecyclerView extends LinearLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (layout != null) {
-            layout.n = w;
-            layout.o = h;
+            layout.mWidth = w;
+            layout.mHeight = h;
+        }
+    }
+
+    // Stand-in for RecyclerView.Adapter: tells its view when the data changes.
+    public abstract static class Adapter {
+        // Set by the RecyclerView or ViewPager2 showing this adapter.
+        public Runnable observer;
+
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
+
+        public final void notifyDataSetChanged() {
+            if (observer != null) {
+                observer.run();
+            }
+        }
+    }
+
+    // Stand-in for RecyclerView.ViewHolder: holds one item's view.
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    // Stand-in for RecyclerView.LayoutManager: the padding, size and children of the RecyclerView it
+    // lays out.
+    public abstract static class LayoutManager {
+        public RecyclerView recyclerView;
+        // width and height of the RecyclerView
+        public int mWidth;
+        public int mHeight;
+
+        public boolean canScrollVertically() {
+            return false;
+        }
+
+        public int getPaddingLeft() {
+            return recyclerView.getPaddingLeft();
+        }
+
+        public int getPaddingRight() {
+            return recyclerView.getPaddingRight();
+        }
+
+        public int getPaddingTop() {
+            return recyclerView.getPaddingTop();
+        }
+
+        public int getPaddingBottom() {
+            return recyclerView.getPaddingBottom();
+        }
+
+        public View getChildAt(int index) {
+            return recyclerView.getChildAt(index);
+        }
+    }
+
+    // Stand-in for RecyclerView.ItemAnimator.
+    public abstract static class ItemAnimator {
+        // Stand-in for ItemAnimator.ItemHolderInfo: an item's animation info (only passed around
+        // here).
+        public static class ItemHolderInfo {
         }
     }
 }

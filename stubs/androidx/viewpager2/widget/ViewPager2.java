@@ -11,17 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.H_2;
-import k0.i0_2;
-
 /**
- * The page view is made by the adapter's e() and d() inside an inner RecyclerView, as in the
- * real widget; setCurrentItem() replaces it and calls onPageSelected on every callback in j.b.
+ * The page view is made by the adapter's onCreateViewHolder() and onBindViewHolder() inside an
+ * inner RecyclerView, as in the real widget; setCurrentItem() replaces it and calls onPageSelected
+ * on every callback in j.b.
  */
 public class ViewPager2 extends FrameLayout {
     public final Callbacks j = new Callbacks();
     private final RecyclerView pages;
-    private H_2 adapter;
+    private RecyclerView.Adapter adapter;
     private int current;
 
     public ViewPager2(Context context, AttributeSet attrs) {
@@ -30,7 +28,7 @@ public class ViewPager2 extends FrameLayout {
         addView(pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setAdapter(H_2 adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.observer = null;
         }
@@ -48,10 +46,10 @@ public class ViewPager2 extends FrameLayout {
 
     // Out-of-range items are clamped to the first or last page; the same page again does nothing.
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.a() == 0) {
+        if (adapter == null || adapter.getItemCount() == 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         if (item == current) {
             return;
         }
@@ -64,13 +62,13 @@ public class ViewPager2 extends FrameLayout {
 
     private void showPage() {
         pages.removeAllViews();
-        if (adapter == null || adapter.a() == 0) {
+        if (adapter == null || adapter.getItemCount() == 0) {
             return;
         }
-        current = Math.min(current, adapter.a() - 1);
-        i0_2 holder = adapter.e(pages, 0);
-        adapter.d(holder, current);
-        pages.addView(holder.a, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        current = Math.min(current, adapter.getItemCount() - 1);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(pages, 0);
+        adapter.onBindViewHolder(holder, current);
+        pages.addView(holder.itemView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     // Stand-in for CompositeOnPageChangeCallback: the registered callbacks in b.

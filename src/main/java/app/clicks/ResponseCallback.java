@@ -6,6 +6,14 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem;
+import androidx.recyclerview.widget.ViewBoundsCheck;
+import androidx.recyclerview.widget.ViewInfoStore;
+
 import com.clubmaster009.app.R;
 import com.clubmaster009.app.model.BetResponse;
 import com.clubmaster009.app.model.DelhiResultResponse;
@@ -31,14 +39,6 @@ import app.ui.home.CallTrackingFragment;
 import app.ui.home.HomeFragment;
 import base.BaseFragment;
 
-import k0.M_2;
-import k0.Q_2;
-import k0.i0_2;
-import k0.o0_2;
-import k0.r0_2;
-import k0.s0_2;
-import k0.t0_2;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -49,8 +49,8 @@ public final class ResponseCallback implements Callback {
     /**
      * Meaning depends on the constructor. Holder records use a keyed store in target and a holder
      * list in payload. Position tracking uses an int array in target and an item list in payload.
-     * View scans use a BetResponseCallback in target and an r0_2 in payload. Network callbacks
-     * keep a screen or fragment in payload.
+     * View scans use a BetResponseCallback in target and a ViewBoundsCheck.BoundFlags in payload.
+     * Network callbacks keep a screen or fragment in payload.
      */
     public Object payload;
     public Object target;
@@ -63,8 +63,8 @@ public final class ResponseCallback implements Callback {
     public ResponseCallback(int kind) {
         this.kind = kind;
         if (kind != 1) {
-            target = new n.l_2();
-            payload = new n.j_2();
+            target = new SimpleArrayMap();
+            payload = new LongSparseArray();
         }
     }
 
@@ -72,43 +72,43 @@ public final class ResponseCallback implements Callback {
      * Sets bit 1 of the holder's record, creating the record if needed. Other bits and stored
      * infos are kept.
      */
-    public void markAppeared(i0_2 holder) {
-        t0_2 record = (t0_2) ((n.l_2) this.target).getOrDefault(holder, null);
+    public void markAppeared(RecyclerView.ViewHolder holder) {
+        ViewInfoStore.InfoRecord record = (ViewInfoStore.InfoRecord) ((SimpleArrayMap) this.target).getOrDefault(holder, null);
         if (record == null) {
-            record = t0_2.a();
-            ((n.l_2) this.target).put(holder, record);
+            record = ViewInfoStore.InfoRecord.obtain();
+            ((SimpleArrayMap) this.target).put(holder, record);
         }
 
-        record.a = 1 | record.a;
+        record.flags = 1 | record.flags;
     }
 
     /**
-     * Stores info in record.c and sets bit 8. popInfo(holder, 8) returns it.
+     * Stores info in record.postInfo and sets bit 8. popInfo(holder, 8) returns it.
      */
-    public void addPostInfo(i0_2 holder, M_2 info) {
-        t0_2 record = (t0_2) ((n.l_2) this.target).getOrDefault(holder, null);
+    public void addPostInfo(RecyclerView.ViewHolder holder, ItemHolderInfo info) {
+        ViewInfoStore.InfoRecord record = (ViewInfoStore.InfoRecord) ((SimpleArrayMap) this.target).getOrDefault(holder, null);
         if (record == null) {
-            record = t0_2.a();
-            ((n.l_2) this.target).put(holder, record);
+            record = ViewInfoStore.InfoRecord.obtain();
+            ((SimpleArrayMap) this.target).put(holder, record);
         }
 
-        record.c = info;
-        record.a = 8 | record.a;
+        record.postInfo = info;
+        record.flags = 8 | record.flags;
 
     }
 
     /**
-     * Stores info in record.b and sets bit 4. popInfo(holder, 4) returns it.
+     * Stores info in record.preInfo and sets bit 4. popInfo(holder, 4) returns it.
      */
-    public void addPreInfo(i0_2 holder, M_2 info) {
-        t0_2 record = (t0_2) ((n.l_2) this.target).getOrDefault(holder, null);
+    public void addPreInfo(RecyclerView.ViewHolder holder, ItemHolderInfo info) {
+        ViewInfoStore.InfoRecord record = (ViewInfoStore.InfoRecord) ((SimpleArrayMap) this.target).getOrDefault(holder, null);
         if (record == null) {
-            record = t0_2.a();
-            ((n.l_2) this.target).put(holder, record);
+            record = ViewInfoStore.InfoRecord.obtain();
+            ((SimpleArrayMap) this.target).put(holder, record);
         }
 
-        record.b = info;
-        record.a = 4 | record.a;
+        record.preInfo = info;
+        record.flags = 4 | record.flags;
 
     }
 
@@ -119,8 +119,8 @@ public final class ResponseCallback implements Callback {
     public void clear() {
         switch (this.kind) {
             case 0:
-                ((n.l_2) this.target).clear();
-                ((n.j_2) this.payload).a();
+                ((SimpleArrayMap) this.target).clear();
+                ((LongSparseArray) this.payload).clear();
                 return;
             default:
                 int[] positions = ((int[]) this.target);
@@ -163,33 +163,34 @@ public final class ResponseCallback implements Callback {
      * returned, or null. A flag argument of 0 skips that test.
      */
     public View findTargetView(int from, int to, int preferredFlags, int acceptableFlags) {
-        // Parent bounds depend on the kind of the wrapped callback: kind 0 uses E() and n - F(),
-        // any other kind uses G() and o - D().
-        int parentStart = (((BetResponseCallback) (s0_2) this.target).kind) == 0 ? ((((Q_2) (((BetResponseCallback) (s0_2) this.target).owner)).E())) : ((((Q_2) (((BetResponseCallback) (s0_2) this.target).owner)).G()));
-        int parentEnd = (((BetResponseCallback) (s0_2) this.target).kind) == 0 ? ((((Q_2) (((BetResponseCallback) (s0_2) this.target).owner)).n) - (((Q_2) (((BetResponseCallback) (s0_2) this.target).owner)).F())) : ((((Q_2) (((BetResponseCallback) (s0_2) this.target).owner)).o) - (((Q_2) (((BetResponseCallback) (s0_2) this.target).owner)).D()));
+        // Parent bounds depend on the kind of the wrapped callback: kind 0 uses getPaddingLeft() and
+        // mWidth - getPaddingRight(), any other kind uses getPaddingTop() and
+        // mHeight - getPaddingBottom().
+        int parentStart = (((BetResponseCallback) this.target).kind) == 0 ? ((((RecyclerView.LayoutManager) (((BetResponseCallback) this.target).owner)).getPaddingLeft())) : ((((RecyclerView.LayoutManager) (((BetResponseCallback) this.target).owner)).getPaddingTop()));
+        int parentEnd = (((BetResponseCallback) this.target).kind) == 0 ? ((((RecyclerView.LayoutManager) (((BetResponseCallback) this.target).owner)).mWidth) - (((RecyclerView.LayoutManager) (((BetResponseCallback) this.target).owner)).getPaddingRight())) : ((((RecyclerView.LayoutManager) (((BetResponseCallback) this.target).owner)).mHeight) - (((RecyclerView.LayoutManager) (((BetResponseCallback) this.target).owner)).getPaddingBottom()));
         int step = to > from ? ((1)) : ((-1));
         View acceptable = null;
         for (; from != to; from += step) {
-            View child = ((BetResponseCallback) (s0_2) this.target).kind == 0 ? ((((Q_2) (((BetResponseCallback) (s0_2) this.target).owner)).u(from))) : ((((Q_2) (((BetResponseCallback) (s0_2) this.target).owner)).u(from)));
-            int childStart = ((BetResponseCallback) (s0_2) this.target).b(child);
-            int childEnd = ((BetResponseCallback) (s0_2) this.target).a(child);
-            // The same r0_2 instance is overwritten on every child and every call, so results must
+            View child = ((BetResponseCallback) this.target).kind == 0 ? ((((RecyclerView.LayoutManager) (((BetResponseCallback) this.target).owner)).getChildAt(from))) : ((((RecyclerView.LayoutManager) (((BetResponseCallback) this.target).owner)).getChildAt(from)));
+            int childStart = ((BetResponseCallback) this.target).getChildStart(child);
+            int childEnd = ((BetResponseCallback) this.target).getChildEnd(child);
+            // The same flags instance is overwritten on every child and every call, so results must
             // be read before the next scan.
-            r0_2 flags = (r0_2) this.payload;
+            ViewBoundsCheck.BoundFlags flags = (ViewBoundsCheck.BoundFlags) this.payload;
             flags.b = parentStart;
             flags.c = parentEnd;
             flags.d = childStart;
             flags.e = childEnd;
             if (preferredFlags != 0) {
-                (((r0_2) this.payload)).a = preferredFlags;
-                if ((((r0_2) this.payload).a())) {
+                (((ViewBoundsCheck.BoundFlags) this.payload)).a = preferredFlags;
+                if ((((ViewBoundsCheck.BoundFlags) this.payload).boundsMatch())) {
                     return child;
                 }
             }
 
             if (acceptableFlags != 0) {
-                (((r0_2) this.payload)).a = acceptableFlags;
-                if ((((r0_2) this.payload).a())) {
+                (((ViewBoundsCheck.BoundFlags) this.payload)).a = acceptableFlags;
+                if ((((ViewBoundsCheck.BoundFlags) this.payload).boundsMatch())) {
                     acceptable = child;
                 }
             }
@@ -211,13 +212,13 @@ public final class ResponseCallback implements Callback {
         } else {
             int nextPosition = -1;
             if (((List) this.payload) != null) {
-                o0_2 match = null;
+                FullSpanItem match = null;
                 if (((List) this.payload) != null) {
                     // An item at exactly this position is removed before the search below, so it
                     // cannot be chosen as the range end.
                     for (int index = ((List) this.payload).size() - 1; index >= 0; --index) {
-                        o0_2 item = (o0_2) (((List) this.payload).get(index));
-                        if (item.h == position) {
+                        FullSpanItem item = (FullSpanItem) (((List) this.payload).get(index));
+                        if (item.mPosition == position) {
                             match = item;
                             break;
                         }
@@ -238,7 +239,7 @@ public final class ResponseCallback implements Callback {
                         break;
                     }
 
-                    boolean flag = (((o0_2) (((List) this.payload).get(found))).h >= position);
+                    boolean flag = (((FullSpanItem) (((List) this.payload).get(found))).mPosition >= position);
                     if (!flag) {
                         ++found;
                     } else {
@@ -247,9 +248,9 @@ public final class ResponseCallback implements Callback {
                 }
 
                 if (found != -1) {
-                    o0_2 next = (o0_2) (((List) this.payload).get(found));
+                    FullSpanItem next = (FullSpanItem) (((List) this.payload).get(found));
                     ((List) this.payload).remove(found);
-                    nextPosition = next.h;
+                    nextPosition = next.mPosition;
                 }
             }
 
@@ -273,17 +274,17 @@ public final class ResponseCallback implements Callback {
      * leaves it in payload.
      */
     public boolean isViewInBounds(View view) {
-        r0_2 flags = ((r0_2) this.payload);
-        int parentStart = ((BetResponseCallback) (s0_2) this.target).kind == 0 ? ((((Q_2) (((BetResponseCallback) (s0_2) this.target).owner)).E())) : ((((Q_2) (((BetResponseCallback) (s0_2) this.target).owner)).G()));
-        int parentEnd = ((BetResponseCallback) (s0_2) this.target).kind == 0 ? ((((Q_2) (((BetResponseCallback) (s0_2) this.target).owner)).n) - (((Q_2) (((BetResponseCallback) (s0_2) this.target).owner)).F())) : ((((Q_2) (((BetResponseCallback) (s0_2) this.target).owner)).o) - (((Q_2) (((BetResponseCallback) (s0_2) this.target).owner)).D()));
-        int childStart = ((BetResponseCallback) (s0_2) this.target).b(view);
-        int childEnd = ((BetResponseCallback) (s0_2) this.target).a(view);
+        ViewBoundsCheck.BoundFlags flags = ((ViewBoundsCheck.BoundFlags) this.payload);
+        int parentStart = ((BetResponseCallback) this.target).kind == 0 ? ((((RecyclerView.LayoutManager) (((BetResponseCallback) this.target).owner)).getPaddingLeft())) : ((((RecyclerView.LayoutManager) (((BetResponseCallback) this.target).owner)).getPaddingTop()));
+        int parentEnd = ((BetResponseCallback) this.target).kind == 0 ? ((((RecyclerView.LayoutManager) (((BetResponseCallback) this.target).owner)).mWidth) - (((RecyclerView.LayoutManager) (((BetResponseCallback) this.target).owner)).getPaddingRight())) : ((((RecyclerView.LayoutManager) (((BetResponseCallback) this.target).owner)).mHeight) - (((RecyclerView.LayoutManager) (((BetResponseCallback) this.target).owner)).getPaddingBottom()));
+        int childStart = ((BetResponseCallback) this.target).getChildStart(view);
+        int childEnd = ((BetResponseCallback) this.target).getChildEnd(view);
         flags.b = parentStart;
         flags.c = parentEnd;
         flags.d = childStart;
         flags.e = childEnd;
-        (((r0_2) this.payload)).a = 24579;
-        return (((r0_2) this.payload)).a();
+        (((ViewBoundsCheck.BoundFlags) this.payload)).a = 24579;
+        return (((ViewBoundsCheck.BoundFlags) this.payload)).boundsMatch();
     }
 
     /**
@@ -301,10 +302,10 @@ public final class ResponseCallback implements Callback {
             Arrays.fill(((int[]) this.target), position, end, -1);
             if (((List) this.payload) != null) {
                 for (int index = ((List) this.payload).size() - 1; index >= 0; --index) {
-                    o0_2 item = ((o0_2) (((List) this.payload).get(index)));
-                    int itemPosition = item.h;
+                    FullSpanItem item = ((FullSpanItem) (((List) this.payload).get(index)));
+                    int itemPosition = item.mPosition;
                     if (!((itemPosition < position))) {
-                        item.h = itemPosition + count;
+                        item.mPosition = itemPosition + count;
                     }
                 }
 
@@ -326,13 +327,13 @@ public final class ResponseCallback implements Callback {
             Arrays.fill(((int[]) this.target), (((int[]) this.target).length - count), ((int[]) this.target).length, -1);
             if (((List) this.payload) != null) {
                 for (int index = ((List) this.payload).size() - 1; index >= 0; --index) {
-                    o0_2 item = ((o0_2) (((List) this.payload).get(index)));
-                    final int itemPosition = item.h;
+                    FullSpanItem item = ((FullSpanItem) (((List) this.payload).get(index)));
+                    final int itemPosition = item.mPosition;
                     if (!((itemPosition < position))) {
                         if (itemPosition < end) {
                             ((List) this.payload).remove(index);
                         } else {
-                            item.h = itemPosition - count;
+                            item.mPosition = itemPosition - count;
                         }
                     }
                 }
@@ -345,39 +346,39 @@ public final class ResponseCallback implements Callback {
      * Flag must be 4 or 8. Returns null when the holder has no record or the bit is not set. The
      * bit is cleared whether or not anything is returned afterwards.
      */
-    public M_2 popInfo(i0_2 holder, int flag) {
+    public ItemHolderInfo popInfo(RecyclerView.ViewHolder holder, int flag) {
         boolean isPre = (flag == 4);
-        int index = ((n.l_2) this.target).e(holder);
+        int index = ((SimpleArrayMap) this.target).indexOfKey(holder);
         if (index < 0) {
             return null;
         } else {
-            t0_2 record = (t0_2) ((n.l_2) this.target).l(index);
+            ViewInfoStore.InfoRecord record = (ViewInfoStore.InfoRecord) ((SimpleArrayMap) this.target).valueAt(index);
             if (record != null) {
-                int flags = record.a;
+                int flags = record.flags;
                 if ((flags & flag) != 0) {
                     int mask = ~flag;
                     int remaining = (flags &= mask);
-                    record.a = flags;
-                    M_2 info;
+                    record.flags = flags;
+                    ItemHolderInfo info;
                     if (isPre) {
-                        info = ((record.b));
+                        info = ((record.preInfo));
                     } else {
                         // Any flag other than 4 or 8 reaches here and throws. By then it has
-                        // already been cleared from record.a.
+                        // already been cleared from record.flags.
                         if ((flag != 8)) {
                             throw new IllegalArgumentException("Must provide flag PRE or POST");
                         }
 
-                        info = ((record.c));
+                        info = ((record.postInfo));
                     }
 
                     // neither PRE nor POST left: recycle the record
                     if ((remaining & 0xc) == 0) {
-                        ((n.l_2) this.target).j(index);
-                        record.a = 0;
-                        record.b = null;
-                        record.c = null;
-                        t0_2.d.d(record);
+                        ((SimpleArrayMap) this.target).removeAt(index);
+                        record.flags = 0;
+                        record.preInfo = null;
+                        record.postInfo = null;
+                        ViewInfoStore.InfoRecord.sPool.release(record);
                     }
 
                     return info;
@@ -391,26 +392,26 @@ public final class ResponseCallback implements Callback {
     /**
      * Clears only bit 1. A holder without a record is left without one.
      */
-    public void clearAppeared(i0_2 holder) {
-        t0_2 record = (t0_2) ((n.l_2) this.target).getOrDefault(holder, null);
+    public void clearAppeared(RecyclerView.ViewHolder holder) {
+        ViewInfoStore.InfoRecord record = (ViewInfoStore.InfoRecord) ((SimpleArrayMap) this.target).getOrDefault(holder, null);
         if (record == null) {
         } else {
-            record.a = (~1 & record.a);
+            record.flags = (~1 & record.flags);
         }
     }
 
     /**
-     * The holder's entry in payload is marked with the shared n.j_2.l value rather than removed. h
-     * is set only when the entry actually changes.
+     * The holder's entry in payload is marked with the shared LongSparseArray.DELETED value rather
+     * than removed. mGarbage is set only when the entry actually changes.
      */
-    public void removeViewInfo(i0_2 holder) {
-        for (int index = ((n.j_2) this.payload).f() - 1; index >= 0; --index) {
-            if ((holder == ((n.j_2) this.payload).g(index))) {
-                n.j_2 changedHolders = ((n.j_2) this.payload);
-                Object[] values = changedHolders.j;
-                if ((values[index]) != (n.j_2.l)) {
-                    values[index] = n.j_2.l;
-                    changedHolders.h = (true);
+    public void removeViewInfo(RecyclerView.ViewHolder holder) {
+        for (int index = ((LongSparseArray) this.payload).size() - 1; index >= 0; --index) {
+            if ((holder == ((LongSparseArray) this.payload).valueAt(index))) {
+                LongSparseArray changedHolders = ((LongSparseArray) this.payload);
+                Object[] values = changedHolders.mValues;
+                if ((values[index]) != (LongSparseArray.DELETED)) {
+                    values[index] = LongSparseArray.DELETED;
+                    changedHolders.mGarbage = (true);
                 }
 
                 break;
@@ -418,12 +419,12 @@ public final class ResponseCallback implements Callback {
         }
 
         // Drops the record whatever its bits, resetting it the same way popInfo does.
-        t0_2 record = (t0_2) ((n.l_2) this.target).remove(holder);
+        ViewInfoStore.InfoRecord record = (ViewInfoStore.InfoRecord) ((SimpleArrayMap) this.target).remove(holder);
         if (record != null) {
-            record.a = 0;
-            record.b = null;
-            record.c = null;
-            t0_2.d.d(record);
+            record.flags = 0;
+            record.preInfo = null;
+            record.postInfo = null;
+            ViewInfoStore.InfoRecord.sPool.release(record);
         }
     }
 
@@ -433,7 +434,7 @@ public final class ResponseCallback implements Callback {
     public ResponseCallback(BetResponseCallback boundsCallback) {
         this.kind = 2;
         this.target = boundsCallback;
-        r0_2 flags = new r0_2();
+        ViewBoundsCheck.BoundFlags flags = new ViewBoundsCheck.BoundFlags();
         flags.a = 0;
         this.payload = flags;
     }

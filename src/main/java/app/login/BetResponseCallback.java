@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.ViewBoundsCheck;
+
 import app.clicks.ActivityHost;
 
 import com.clubmaster009.app.R;
@@ -27,8 +29,6 @@ import com.clubmaster009.app.ui.profile.ChangePasswordActivity;
 import com.clubmaster009.app.ui.profile.UpiDetailsActivity;
 import com.clubmaster009.app.ui.wallet.AddFundUtrActivity;
 
-import k0.s0_2;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -40,7 +40,7 @@ import retrofit2.Response;
  * As the bounds callback of a RecyclerView scan, owner is the layout manager and kind 0 is
  * horizontal, any other kind vertical.
  */
-public final class BetResponseCallback implements Callback, s0_2 {
+public final class BetResponseCallback implements Callback, ViewBoundsCheck.Callback {
     public final int kind;
     public final Object owner;
 
@@ -210,14 +210,16 @@ public final class BetResponseCallback implements Callback, s0_2 {
     }
 
     // Start of the child along the scan's axis, its margin included.
-    public int b(View child) {
+    @Override
+    public int getChildStart(View child) {
         ViewGroup.MarginLayoutParams lp = margins(child);
         return kind == 0 ? child.getLeft() - (lp != null ? lp.leftMargin : 0)
                 : child.getTop() - (lp != null ? lp.topMargin : 0);
     }
 
     // End of the child along the scan's axis, its margin included.
-    public int a(View child) {
+    @Override
+    public int getChildEnd(View child) {
         ViewGroup.MarginLayoutParams lp = margins(child);
         return kind == 0 ? child.getRight() + (lp != null ? lp.rightMargin : 0)
                 : child.getBottom() + (lp != null ? lp.bottomMargin : 0);

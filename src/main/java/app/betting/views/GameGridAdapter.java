@@ -13,10 +13,7 @@ import com.clubmaster009.app.ui.betting.mumbai.MumbaiGamesActivity;
 
 import java.util.HashSet;
 
-import k0.H_2;
-import k0.i0_2;
-
-public final class GameGridAdapter extends H_2 {
+public final class GameGridAdapter extends RecyclerView.Adapter {
     public final MumbaiGamesActivity activity;
     /**
      * Holds positions that have already animated. A card animates only on its first bind, not when
@@ -29,14 +26,14 @@ public final class GameGridAdapter extends H_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The item count follows gameNames, so gameIcons must be at least as long or binding
         // throws.
         return MumbaiGamesActivity.gameNames.length;
     }
 
     @Override
-    public i0_2 e(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game, parent, false);
         GameViewHolder holder = new GameViewHolder(view);
         holder.nameView = view.findViewById(R.id.tvGameName);
@@ -45,11 +42,11 @@ public final class GameGridAdapter extends H_2 {
     }
 
     @Override
-    public void d(i0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GameViewHolder gameHolder = (GameViewHolder) holder;
         gameHolder.nameView.setText(MumbaiGamesActivity.gameNames[position]);
         gameHolder.iconView.setImageResource(MumbaiGamesActivity.gameIcons[position]);
-        View card = gameHolder.a;
+        View card = gameHolder.itemView;
         if (!animatedPositions.contains(position)) {
             animatedPositions.add(position);
             card.setAlpha(0.0f);

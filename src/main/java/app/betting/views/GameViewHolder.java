@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import k0.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the name and icon views. The adapter assigns both right after inflating.
  */
-public final class GameViewHolder extends i0_2 {
+public final class GameViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
     public ImageView iconView;
 

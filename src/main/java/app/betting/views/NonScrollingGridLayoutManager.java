@@ -3,7 +3,7 @@ package app.betting.views;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Overrides e() to always return false. The span count comes from the constructor.
+ * Overrides canScrollVertically() to always return false. The span count comes from the constructor.
  */
 public final class NonScrollingGridLayoutManager extends GridLayoutManager {
     public NonScrollingGridLayoutManager(android.content.Context ctx, int spanCount) {
@@ -11,7 +11,7 @@ public final class NonScrollingGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         return false;
     }
 }

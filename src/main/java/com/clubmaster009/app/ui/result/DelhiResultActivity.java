@@ -1,8 +1,8 @@
 package com.clubmaster009.app.ui.result;
 
-import com.clubmaster009.app.model.DelhiMarketResponse;
+import androidx.recyclerview.widget.RecyclerView;
 
-import k0.H_2;
+import com.clubmaster009.app.model.DelhiMarketResponse;
 
 import network.ApiClient;
 
@@ -23,7 +23,7 @@ public class DelhiResultActivity extends MarketResultActivity<DelhiMarketRespons
     }
 
     @Override
-    H_2 marketAdapter(DelhiMarketResponse body) {
+    RecyclerView.Adapter marketAdapter(DelhiMarketResponse body) {
         return body.marketList == null ? null : new DelhiMarketAdapter(this, body.marketList);
     }
 }

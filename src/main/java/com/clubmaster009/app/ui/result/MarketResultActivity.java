@@ -9,8 +9,6 @@ import app.clicks.ActivityHost;
 
 import com.clubmaster009.app.R;
 
-import k0.H_2;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -23,7 +21,7 @@ public abstract class MarketResultActivity<T> extends ActivityHost implements Ca
     /** True while a chart is shown. */
     public boolean loaded;
     public RecyclerView resultList;
-    public H_2 marketAdapter;
+    public RecyclerView.Adapter marketAdapter;
 
     /** The market-list call. */
     abstract Call<T> marketsCall();
@@ -32,7 +30,7 @@ public abstract class MarketResultActivity<T> extends ActivityHost implements Ca
     abstract String listTitle();
 
     /** The market adapter for a reply, or null when it holds no list. */
-    abstract H_2 marketAdapter(T body);
+    abstract RecyclerView.Adapter marketAdapter(T body);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,7 +51,7 @@ public abstract class MarketResultActivity<T> extends ActivityHost implements Ca
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        H_2 adapter = response.isSuccessful() && response.body() != null ? marketAdapter(response.body()) : null;
+        RecyclerView.Adapter adapter = response.isSuccessful() && response.body() != null ? marketAdapter(response.body()) : null;
         if (adapter == null) {
             showMessage(getString(R.string.error_generic));
             return;

@@ -1,8 +1,8 @@
 package com.clubmaster009.app.ui.result;
 
-import com.clubmaster009.app.model.MumbaiMarketResponse;
+import androidx.recyclerview.widget.RecyclerView;
 
-import k0.H_2;
+import com.clubmaster009.app.model.MumbaiMarketResponse;
 
 import network.ApiClient;
 
@@ -23,7 +23,7 @@ public class MumbaiResultActivity extends MarketResultActivity<MumbaiMarketRespo
     }
 
     @Override
-    H_2 marketAdapter(MumbaiMarketResponse body) {
+    RecyclerView.Adapter marketAdapter(MumbaiMarketResponse body) {
         return body.marketList == null ? null : new MumbaiMarketAdapter(this, body.marketList);
     }
 }
