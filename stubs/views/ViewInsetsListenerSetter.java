@@ -1,13 +1,13 @@
-// Stand-in for ViewCompat.setOnApplyWindowInsetsListener: hands a view's window insets to a y_2.
+// Stand-in for ViewCompat.setOnApplyWindowInsetsListener: hands a view's window insets to an OnApplyWindowInsetsListener.
 package views;
 
 import android.view.View;
 
-import I.J0_2;
-import I.y_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class ViewInsetsListenerSetter {
-    public static void set(View view, y_2 listener) {
-        view.setOnApplyWindowInsetsListener((target, insets) -> listener.l(target, new J0_2(insets)).a.insets);
+    public static void set(View view, OnApplyWindowInsetsListener listener) {
+        view.setOnApplyWindowInsetsListener((target, insets) -> listener.onApplyWindowInsets(target, WindowInsetsCompat.toWindowInsetsCompat(insets)).toWindowInsets());
     }
 }

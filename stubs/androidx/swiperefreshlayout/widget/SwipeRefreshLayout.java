@@ -5,17 +5,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import o0.j_2;
-
 public class SwipeRefreshLayout extends FrameLayout {
-    private j_2 listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(j_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -31,7 +29,12 @@ public class SwipeRefreshLayout extends FrameLayout {
     public void refresh() {
         refreshing = true;
         if (listener != null) {
-            listener.d();
+            listener.onRefresh();
         }
+    }
+
+    // Stand-in for SwipeRefreshLayout.OnRefreshListener: told when the user pulls to refresh.
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 }

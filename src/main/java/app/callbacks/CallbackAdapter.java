@@ -1,12 +1,14 @@
 package app.callbacks;
 
-import I.J0_2;
-import I.y_2;
-
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.clicks.ActivityHost;
 import app.clicks.BaseActivity;
@@ -36,8 +38,8 @@ import org.jsoup.select.NodeVisitor;
  * Each method casts target to its own type, so an instance only works for the interface matching
  * what it was built with.
  */
-public final class CallbackAdapter implements y_2, UrlCheckCallback, o0.j_2, androidx.activity.result.c_2, EventListener.Factory, NodeVisitor {
-    // Selects the behaviour of d() for the shared refresh callback.
+public final class CallbackAdapter implements OnApplyWindowInsetsListener, UrlCheckCallback, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, EventListener.Factory, NodeVisitor {
+    // Selects the behaviour of onRefresh() for the shared refresh callback.
     public final int kind;
     public final Object target;
 
@@ -78,7 +80,7 @@ public final class CallbackAdapter implements y_2, UrlCheckCallback, o0.j_2, and
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         AddFundScreenshotActivity addFundScreenshotActivity = (AddFundScreenshotActivity) this.target;
         Uri uri = (Uri) obj;
         // A null result leaves the current selection and image untouched.
@@ -98,7 +100,7 @@ public final class CallbackAdapter implements y_2, UrlCheckCallback, o0.j_2, and
     }
 
     @Override
-    public final void d() {
+    public final void onRefresh() {
         // Only kind 4 expects an AddFundQrActivity; every other kind needs a BaseFragment target.
         switch (this.kind) {
             case 4:
@@ -118,13 +120,13 @@ public final class CallbackAdapter implements y_2, UrlCheckCallback, o0.j_2, and
     }
 
     @Override
-    public final J0_2 l(View view, J0_2 j0_2) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         BaseActivity baseActivity = (ActivityHost) this.target;
         int i2 = (int) (12.0f * baseActivity.getResources().getDisplayMetrics().density);
         // Top padding is replaced, not added to: it becomes the inset value plus 12 dp, so
         // repeated calls don't stack. At density 2.0 with an inset of 48 px, the top padding
         // becomes 48 + 24 = 72 px.
-        view.setPadding(view.getPaddingLeft(), j0_2.a.f(1).b + i2, view.getPaddingRight(), view.getPaddingBottom());
-        return j0_2;
+        view.setPadding(view.getPaddingLeft(), insets.mImpl.getInsets(1).top + i2, view.getPaddingRight(), view.getPaddingBottom());
+        return insets;
     }
 }

@@ -1,15 +1,16 @@
 package app.clicks;
 
-import I.J0_2;
-import I.y_2;
-
 import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Pads a screen's content by the system bars on top of its own padding. The bottom inset is left
  * out when the screen has its own bottom bar.
  */
-public final class PaddingInsetsListener implements y_2 {
+public final class PaddingInsetsListener implements OnApplyWindowInsetsListener {
     public final View target;
     public final boolean addBottomPadding;
     public final int left;
@@ -27,10 +28,10 @@ public final class PaddingInsetsListener implements y_2 {
     }
 
     @Override
-    public final J0_2 l(View v, J0_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // 7 = status bars, navigation bars and caption bar (the system bars).
-        J0_2.Insets bars = insets.a.f(7);
-        target.setPadding(left + bars.a, top + bars.b, right + bars.c, bottom + (addBottomPadding ? bars.d : 0));
+        Insets bars = insets.mImpl.getInsets(7);
+        target.setPadding(left + bars.left, top + bars.top, right + bars.right, bottom + (addBottomPadding ? bars.bottom : 0));
         return insets;
     }
 }

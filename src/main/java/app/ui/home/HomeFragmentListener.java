@@ -2,15 +2,17 @@ package app.ui.home;
 
 import android.view.View;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.clubmaster009.app.ui.home.HomeActivity;
 
 import network.ApiClient;
 
 /**
- * Pull-to-refresh of the home fragment (d) and the tap on a banner page (onClick, the slider
+ * Pull-to-refresh of the home fragment (onRefresh) and the tap on a banner page (onClick, the slider
  * action of the host).
  */
-public final class HomeFragmentListener implements o0.j_2, View.OnClickListener {
+public final class HomeFragmentListener implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
     public final HomeFragment fragment;
 
     public HomeFragmentListener(HomeFragment homeFragment) {
@@ -18,7 +20,7 @@ public final class HomeFragmentListener implements o0.j_2, View.OnClickListener 
     }
 
     @Override
-    public final void d() {
+    public final void onRefresh() {
         // The reload posts a new banner auto-scroll and winners scroll, so the running ones are
         // removed first and never run twice.
         fragment.bannerHandler.removeCallbacksAndMessages(null);

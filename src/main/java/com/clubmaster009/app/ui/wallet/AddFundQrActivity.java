@@ -44,9 +44,9 @@ public class AddFundQrActivity extends ActivityHost implements Callback<PaymentD
         ((TextView) findViewById(R.id.amount_text)).setText("₹ " + amount);
         CallbackAdapter refresh = new CallbackAdapter(4, this);
         swipeRefresh.setOnRefreshListener(refresh);
-        findViewById(R.id.retry_button).setOnClickListener(v -> refresh.d());
+        findViewById(R.id.retry_button).setOnClickListener(v -> refresh.onRefresh());
         submitButton.setOnClickListener(v -> pay());
-        refresh.d();
+        refresh.onRefresh();
     }
 
     public JsonObject memberBody() {

@@ -51,7 +51,7 @@ public class AddFundScreenshotActivity extends ActivityHost {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null) {
-            new CallbackAdapter(0, this).c(data.getData());
+            new CallbackAdapter(0, this).onActivityResult(data.getData());
         }
     }
 
