@@ -5,14 +5,14 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import app.dispatch.DecorViewHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import insets.InsetsControllerHelper;
 
 public class LegacyInsetsHelper extends InsetsControllerHelper {
     private final Window window;
 
-    public LegacyInsetsHelper(Window window, DecorViewHelper decorViewHelper) {
+    public LegacyInsetsHelper(Window window, SoftwareKeyboardControllerCompat softwareKeyboardController) {
         this.window = window;
     }
 

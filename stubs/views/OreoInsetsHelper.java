@@ -3,10 +3,10 @@ package views;
 
 import android.view.Window;
 
-import app.dispatch.DecorViewHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 public final class OreoInsetsHelper extends LegacyInsetsHelper {
-    public OreoInsetsHelper(Window window, DecorViewHelper decorViewHelper) {
-        super(window, decorViewHelper);
+    public OreoInsetsHelper(Window window, SoftwareKeyboardControllerCompat softwareKeyboardController) {
+        super(window, softwareKeyboardController);
     }
 }

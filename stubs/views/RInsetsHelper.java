@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-import app.dispatch.DecorViewHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import insets.InsetsControllerHelper;
 
@@ -13,7 +13,7 @@ public final class RInsetsHelper extends InsetsControllerHelper {
     public Window window;
     private final WindowInsetsController controller;
 
-    public RInsetsHelper(WindowInsetsController controller, DecorViewHelper decorViewHelper) {
+    public RInsetsHelper(WindowInsetsController controller, SoftwareKeyboardControllerCompat softwareKeyboardController) {
         this.controller = controller;
     }
 

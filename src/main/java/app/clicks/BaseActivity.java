@@ -19,10 +19,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import app.dispatch.DecorViewHelper;
-import app.dispatch.DispatchActivity;
 
 import com.clubmaster009.app.GameApp;
 import com.clubmaster009.app.R;
@@ -36,7 +35,7 @@ import statusbar.WindowStatusBarHelper;
  * pads the first content child for insets, and on resume redirects to NoConnectionActivity when a
  * reason was stored earlier.
  */
-public abstract class BaseActivity extends DispatchActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public boolean contentInitialized = false;
     public boolean focusListenerAdded = false;
 
@@ -209,7 +208,7 @@ public abstract class BaseActivity extends DispatchActivity {
         InsetsControllerHelper insetsHelper;
         Window window = getWindow(); // Local variable to avoid repeated calls
 
-        DecorViewHelper decorViewHelper = new DecorViewHelper(window.getDecorView());
+        SoftwareKeyboardControllerCompat decorViewHelper = new SoftwareKeyboardControllerCompat(window.getDecorView());
 
         // False on every API level, so the light-status-bar appearance is always cleared.
         boolean isLightStatusBar = false;

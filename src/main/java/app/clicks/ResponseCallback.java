@@ -508,7 +508,7 @@ public final class ResponseCallback implements Callback {
                 delhiActivity.loaded = true;
                 if (delhiActivity.getSupportActionBar() != null) {
                     // target is the chart name shown in the title.
-                    delhiActivity.getSupportActionBar().o(this.target + " Chart");
+                    delhiActivity.getSupportActionBar().setTitle(this.target + " Chart");
                 }
 
                 if (response.isSuccessful() && ((DelhiResultResponse) response.body()) != null && ((DelhiResultResponse) response.body()).delhiResult != null && !((DelhiResultResponse) response.body()).delhiResult.isEmpty()) {
@@ -526,7 +526,7 @@ public final class ResponseCallback implements Callback {
                 final MumbaiResultActivity mumbaiActivity = (MumbaiResultActivity) this.payload;
                 mumbaiActivity.loaded = true;
                 if (mumbaiActivity.getSupportActionBar() != null) {
-                    mumbaiActivity.getSupportActionBar().o(this.target + " Chart");
+                    mumbaiActivity.getSupportActionBar().setTitle(this.target + " Chart");
                 }
 
                 if (response.isSuccessful() && ((MumbaiResultResponse) response.body()) != null && ((MumbaiResultResponse) response.body()).mumbaiResult != null && !((MumbaiResultResponse) response.body()).mumbaiResult.isEmpty()) {

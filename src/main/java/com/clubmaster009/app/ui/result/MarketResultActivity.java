@@ -44,7 +44,7 @@ public abstract class MarketResultActivity<T> extends ActivityHost implements Ca
     public void showMarkets() {
         loaded = false;
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(listTitle());
+            getSupportActionBar().setTitle(listTitle());
         }
         resultList.setAdapter(marketAdapter);
     }

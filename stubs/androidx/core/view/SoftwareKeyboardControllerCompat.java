@@ -1,12 +1,12 @@
 // Stand-in for androidx.core.view.SoftwareKeyboardControllerCompat: holds the window's decor view.
-package app.dispatch;
+package androidx.core.view;
 
 import android.view.View;
 
-public final class DecorViewHelper {
+public final class SoftwareKeyboardControllerCompat {
     public final View view;
 
-    public DecorViewHelper(View view) {
+    public SoftwareKeyboardControllerCompat(View view) {
         this.view = view;
     }
 }
