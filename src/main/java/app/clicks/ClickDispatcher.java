@@ -2,8 +2,6 @@ package app.clicks;
 
 import app.utils.FormUtils;
 
-import app.textinput.PasswordToggleHelper;
-
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -24,6 +22,8 @@ import com.clubmaster009.app.ui.profile.BankDetailsActivity;
 import com.clubmaster009.app.ui.profile.ChangePasswordActivity;
 import com.clubmaster009.app.ui.profile.UpiDetailsActivity;
 import com.clubmaster009.app.ui.wallet.AddFundUtrActivity;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -433,8 +433,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         break;
     }
         case 13: {
-        com.google.android.material.datepicker.m_2 picker = (com.google.android.material.datepicker.m_2) target;
-        picker.L();
+        MaterialDatePicker picker = (MaterialDatePicker) target;
+        picker.getDateSelector();
         throw null;
     }
         case 14: {
@@ -453,7 +453,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         break;
     }
         default: {
-            PasswordToggleHelper helper = (PasswordToggleHelper) target;
+            PasswordToggleEndIconDelegate helper = (PasswordToggleEndIconDelegate) target;
             if (helper.editText == null) return;
             // The cursor position is saved because changing the transformation method moves it. It
             // is restored only when non-negative, since -1 means there is no selection.
@@ -465,7 +465,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             if (cursor >= 0) helper.editText.setSelection(cursor);
             // The holder is refreshed after the toggle so it reflects the new visibility state.
-            helper.refresh();
+            helper.refreshIconState();
             break;
         }
     }
