@@ -7,4 +7,9 @@ public class ComponentActivity extends Activity {
     public void invalidateMenu() {
         invalidateOptionsMenu();
     }
+
+    // Stand-in for ComponentActivity.ReportFullyDrawnExecutorImpl: the runnable waiting to run.
+    public static final class ReportFullyDrawnExecutorImpl {
+        public Runnable currentRunnable;
+    }
 }

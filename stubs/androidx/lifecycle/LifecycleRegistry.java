@@ -1,11 +1,10 @@
 // Stand-in for androidx.lifecycle.LifecycleRegistry: remembers the last lifecycle event handled.
 package androidx.lifecycle;
 
-public final class LifecycleRegistry {
-    public m_2 event;
+public final class LifecycleRegistry extends Lifecycle {
+    public Event event;
 
-    // handleLifecycleEvent
-    public void e(m_2 event) {
+    public void handleLifecycleEvent(Event event) {
         this.event = event;
     }
 }

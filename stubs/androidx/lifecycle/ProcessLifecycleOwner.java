@@ -7,5 +7,5 @@ public final class ProcessLifecycleOwner {
     public int i;
     public boolean j;
     public boolean k;
-    public final LifecycleRegistry m = new LifecycleRegistry();
+    public final LifecycleRegistry registry = new LifecycleRegistry();
 }

@@ -17,9 +17,9 @@ import android.view.ViewGroup;
 public class Fragment {
     // set by the lifecycle methods, as the real "super was called" check
     public boolean L;
-    public final ViewLifecycleOwner W = new ViewLifecycleOwner();
-    // saved view-registry state, handed to W.l on restore
-    public Bundle k;
+    public final FragmentViewLifecycleOwner mViewLifecycleOwner = new FragmentViewLifecycleOwner();
+    // saved view-registry state, handed to mViewLifecycleOwner's controller on restore
+    public Bundle mSavedViewRegistryState;
     private Activity activity;
     private View view;
 
@@ -91,19 +91,5 @@ public class Fragment {
     // onDestroy
     public void v() {
         L = true;
-    }
-
-    // Stand-in for FragmentViewLifecycleOwner: l is its saved-state controller.
-    public static final class ViewLifecycleOwner {
-        public final SavedStateController l = new SavedStateController();
-    }
-
-    // Stand-in for SavedStateRegistryController: keeps the state it was restored from.
-    public static final class SavedStateController {
-        public Bundle state;
-
-        public void b(Bundle savedState) {
-            state = savedState;
-        }
     }
 }

@@ -14,10 +14,12 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
+import androidx.fragment.app.DefaultSpecialEffectsController;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransition;
+import androidx.fragment.app.SpecialEffectsController;
 import androidx.fragment.app.T_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.o0_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.clubmaster009.app.R;
@@ -65,18 +67,18 @@ public final class d_2 implements Runnable {
                 ((ComponentActivity) i).invalidateMenu();
                 return;
             case 1: {
-                n_2 executor = (n_2) i;
+                ComponentActivity.ReportFullyDrawnExecutorImpl executor = (ComponentActivity.ReportFullyDrawnExecutorImpl) i;
                 // The pending runnable is cleared only after it returns. If it throws, the field
                 // stays set and a later run would call it again.
-                Runnable pending = executor.i;
+                Runnable pending = executor.currentRunnable;
                 if (pending != null) {
                     pending.run();
-                    executor.i = null;
+                    executor.currentRunnable = null;
                 }
                 return;
             }
             case 2:
-                o_2.a((o_2) i);
+                FullyDrawnReporter.a((FullyDrawnReporter) i);
                 return;
             case 4: {
                 Activity activity = (Activity) i;
@@ -158,28 +160,28 @@ public final class d_2 implements Runnable {
             }
             case 7: {
                 ArrayList views = (ArrayList) i;
-                b0_2.a(4, views);
+                FragmentTransition.setViewVisibility(4, views);
                 return;
             }
             case 8: {
-                androidx.fragment.app.o_2 controller = (androidx.fragment.app.o_2) i;
+                DefaultSpecialEffectsController.TransitionEffect controller = (DefaultSpecialEffectsController.TransitionEffect) i;
                 // Level 2 is Log.VERBOSE, so this message is built only when verbose logging is on
                 // for the tag.
                 if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "Transition for all operations has completed");
                 }
-                // Each entry of c is notified once with the same controller.
-                Iterator iterator = controller.c.iterator();
+                // Each entry of transitionInfos is notified once with the same controller.
+                Iterator iterator = controller.transitionInfos.iterator();
                 while (iterator.hasNext()) {
-                    ((o0_2) ((androidx.fragment.app.p_2) iterator.next()).h).c(controller);
+                    ((SpecialEffectsController.Operation) ((DefaultSpecialEffectsController.TransitionInfo) iterator.next()).operation).completeEffect(controller);
                 }
                 return;
             }
             case 9: {
                 Fragment fragment = (Fragment) i;
-                fragment.W.l.b(fragment.k);
-                // Cleared after being handed to W.l.b, so the same value is never passed twice.
-                fragment.k = null;
+                fragment.mViewLifecycleOwner.mSavedStateRegistryController.performRestore(fragment.mSavedViewRegistryState);
+                // Cleared after being handed to performRestore, so the same value is never passed twice.
+                fragment.mSavedViewRegistryState = null;
                 return;
             }
             case 10: {
@@ -195,12 +197,12 @@ public final class d_2 implements Runnable {
                 // ON_PAUSE is dispatched only when i is zero.
                 if (owner.i == 0) {
                     owner.j = true;
-                    owner.m.e(androidx.lifecycle.m_2.ON_PAUSE);
+                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP needs h at zero and j already set, so a stop is never sent before a
                 // pause.
                 if (owner.h == 0 && owner.j) {
-                    owner.m.e(androidx.lifecycle.m_2.ON_STOP);
+                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     owner.k = true;
                 }
                 return;
@@ -250,13 +252,13 @@ public final class d_2 implements Runnable {
                 // again.
                 tracker.settlingPosted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) tracker.sheetBehavior;
-                DragHelper dragHelper = behavior.i;
+                DragHelper dragHelper = behavior.viewDragHelper;
                 // While the drag helper is still settling, another settle step is requested toward
                 // the same target state.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     tracker.continueSettlingToState(tracker.targetState);
-                } else if (behavior.h == 2) {
-                    behavior.w(tracker.targetState);
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(tracker.targetState);
                 }
                 return;
             }
@@ -273,7 +275,7 @@ public final class d_2 implements Runnable {
                 return;
             }
             default:
-                ((TextInputLayout) i).k.requestLayout();
+                ((TextInputLayout) i).editText.requestLayout();
                 return;
         }
     }

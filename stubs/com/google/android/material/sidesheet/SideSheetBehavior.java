@@ -1,15 +1,14 @@
-// Stand-in for com.google.android.material.sidesheet.SideSheetBehavior: its drag helper i and state h.
+// Stand-in for com.google.android.material.sidesheet.SideSheetBehavior: its drag helper and state.
 package com.google.android.material.sidesheet;
 
 import drag.DragHelper;
 
 public final class SideSheetBehavior {
-    public DragHelper i;
+    public DragHelper viewDragHelper;
     // 2 = settling
-    public int h;
+    public int state;
 
-    // setStateInternal
-    public void w(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

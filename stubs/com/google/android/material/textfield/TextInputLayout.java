@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.textfield.TextInputLayout: a layout around the EditText it keeps in k.
+// Stand-in for com.google.android.material.textfield.TextInputLayout: a layout around the EditText it keeps in editText.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 public final class TextInputLayout extends LinearLayout {
-    public View k;
+    public EditText editText;
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,7 +18,7 @@ public final class TextInputLayout extends LinearLayout {
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         if (child instanceof EditText) {
-            k = child;
+            editText = (EditText) child;
         }
     }
 }

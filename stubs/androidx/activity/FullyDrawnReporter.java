@@ -1,10 +1,11 @@
 // Stand-in for androidx.activity.FullyDrawnReporter: records that the activity reported itself fully drawn.
 package androidx.activity;
 
-public final class o_2 {
+public final class FullyDrawnReporter {
     public boolean reported;
 
-    public static void a(o_2 reporter) {
+    // the body of its report runnable
+    public static void a(FullyDrawnReporter reporter) {
         reporter.reported = true;
     }
 }

@@ -5,8 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-public final class b0_2 {
-    public static void a(int visibility, ArrayList views) {
+public final class FragmentTransition {
+    // The visibility comes first here, the views second.
+    public static void setViewVisibility(int visibility, ArrayList views) {
         for (Object view : views) {
             ((View) view).setVisibility(visibility);
         }
