@@ -1,6 +1,9 @@
 package homeactions;
 
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
 import com.clubmaster009.app.model.DeviceCheckResponse;
 import com.clubmaster009.app.model.GameSettingsResponse;
 import com.clubmaster009.app.model.SupportLinkResponse;
@@ -8,9 +11,6 @@ import com.clubmaster009.app.model.WalletResponse;
 import com.clubmaster009.app.ui.home.HomeActivity;
 
 import app.login.DialogClickListener;
-
-import app.dispatch.g_2;
-import app.dispatch.k_2;
 
 /**
  * kind picks the reply type: 0 is the device check, 1 the wallet, 2 the game settings, and
@@ -41,12 +41,12 @@ public final class HomeApiCallback implements retrofit2.Callback {
                     // The session is cleared before the dialog appears, so it is already gone
                     // whatever the user does next.
                     activity.appPrefs.clearSession();
-                    k_2 builder = new k_2(activity).setTitle("\u26d4 You Are Blocked");
-                    g_2 params = builder.a;
-                    params.f = "Your account has been blocked by the admin.\nPlease contact support.";
-                    params.k = false;
-                    builder.b("OK", new DialogClickListener(2, this));
-                    builder.c();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("\u26d4 You Are Blocked");
+                    AlertController.AlertParams params = builder.P;
+                    params.mMessage = "Your account has been blocked by the admin.\nPlease contact support.";
+                    params.mCancelable = false;
+                    builder.setPositiveButton("OK", new DialogClickListener(2, this));
+                    builder.show();
                 }
                 else if ("pending".equals(st)) {    // hand off to pending dashboard
                     activity.appPrefs.setStatus("Pending");

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
 import com.clubmaster009.app.ui.home.HomeActivity;
 import com.clubmaster009.app.ui.more.GameRatesActivity;
 import com.clubmaster009.app.ui.more.TermsActivity;
@@ -16,8 +19,6 @@ import com.clubmaster009.app.ui.result.MumbaiResultActivity;
 
 import bids.BidsFragment;
 
-import app.dispatch.g_2;
-import app.dispatch.k_2;
 import app.dispatch.HomeTaskRunnable;
 
 import network.ApiClient;
@@ -67,17 +68,17 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Only "mumbai", in any case, counts as Mumbai. A null or any other saved value
                 // preselects index 0, Delhi.
                 boolean mumbai = "mumbai".equalsIgnoreCase(activity.appPrefs.getHomeGame());
-                k_2 builder = new k_2(activity).setTitle("\uD83C\uDFE0 Default Home Page");
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("\uD83C\uDFE0 Default Home Page");
                 // single-choice list with the current home game checked
-                g_2 params = builder.a;
-                params.o = new String[]{"Delhi Game", "Mumbai Game"};
+                AlertController.AlertParams params = builder.P;
+                params.mItems = new String[]{"Delhi Game", "Mumbai Game"};
                 // Dialog action 2 maps the checked index back to a game, with 1 as Mumbai and
                 // anything else as Delhi, so this item order must stay in step with it.
-                params.q = new HomeDialogClickListener(activity, 2);
-                params.t = mumbai ? 1 : 0;
-                params.s = true;
-                builder.a("Cancel");
-                builder.c();
+                params.mOnClickListener = new HomeDialogClickListener(activity, 2);
+                params.mCheckedItem = mumbai ? 1 : 0;
+                params.mIsSingleChoice = true;
+                builder.setNegativeButton("Cancel");
+                builder.show();
                 activity.sideMenu.close();
                 break;
             }

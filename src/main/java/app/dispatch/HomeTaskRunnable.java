@@ -1,5 +1,8 @@
 package app.dispatch;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
 import com.clubmaster009.app.ui.home.HomeActivity;
 
 import config.ConfigResultListener;
@@ -39,13 +42,13 @@ public final class HomeTaskRunnable implements Runnable {
             case 12: {
                 HomeActivity activity = (HomeActivity) owner;
                 if (activity.isFinishing() || activity.isDestroyed()) return;
-                k_2 builder = new k_2(activity).setTitle("Update Available");
-                g_2 params = builder.a;
-                params.f = "A new version (" + arg + ") is available. Please update the app.";
-                params.k = false;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("Update Available");
+                AlertController.AlertParams params = builder.P;
+                params.mMessage = "A new version (" + arg + ") is available. Please update the app.";
+                params.mCancelable = false;
                 // The button opens the app's store page.
-                builder.b("Update", new HomeDialogClickListener(activity, 3));
-                builder.c();
+                builder.setPositiveButton("Update", new HomeDialogClickListener(activity, 3));
+                builder.show();
                 break;
             }
         }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.ExpandedMenuView;
 
 /**
@@ -90,7 +92,7 @@ public final class MenuListPresenter implements A_2, AdapterView.OnItemClickList
         p_2 menuDialogHelper = new p_2();
         menuDialogHelper.h = subMenu;
         Context menuContext = subMenu.a;
-        e.k_2 builder = new e.k_2(menuContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(menuContext);
         // The dialog's presenter is built on the builder's context, with the p_2 helper as its
         // callback.
         MenuListPresenter menuListPresenter = new MenuListPresenter(builder.getContext());
@@ -103,18 +105,18 @@ public final class MenuListPresenter implements A_2, AdapterView.OnItemClickList
             dialogPresenter.adapter = new j_2(dialogPresenter);
         }
         j_2 menuListAdapter = dialogPresenter.adapter;
-        e.g_2 params = builder.a;
-        params.p = menuListAdapter;
-        params.q = menuDialogHelper;
+        AlertController.AlertParams params = builder.P;
+        params.mAdapter = menuListAdapter;
+        params.mOnClickListener = menuDialogHelper;
         View view = subMenu.o;
         // A header view, when present, takes the place of the icon and title.
         if (view != null) {
-            params.e = view;
+            params.mCustomTitleView = view;
         } else {
-            params.c = subMenu.n;
+            params.mIcon = subMenu.n;
             builder.setTitle(subMenu.m);
         }
-        params.n = menuDialogHelper;
+        params.mOnKeyListener = menuDialogHelper;
         (menuDialogHelper.i = builder.create()).setOnDismissListener(menuDialogHelper);
         WindowManager.LayoutParams attributes = menuDialogHelper.i.getWindow().getAttributes();
         attributes.type = 1003;

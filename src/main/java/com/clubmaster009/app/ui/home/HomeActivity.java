@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.clicks.BaseActivity;
 import app.clicks.MultiActionClickListener;
-import app.dispatch.k_2;
 import app.ui.home.HomeFragment;
 import app.ui.home.MumbaiMarketsFragment;
 import app.utils.FormUtils;
@@ -177,21 +177,21 @@ public class HomeActivity extends BaseActivity {
     }
 
     public void showLogoutDialog() {
-        k_2 builder = new k_2(this).setTitle("Logout");
-        builder.a.f = "Are you sure you want to logout?";
-        builder.b("Logout", new HomeDialogClickListener(this, 1));
-        builder.a("Cancel");
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("Logout");
+        builder.P.mMessage = "Are you sure you want to logout?";
+        builder.setPositiveButton("Logout", new HomeDialogClickListener(this, 1));
+        builder.setNegativeButton("Cancel");
+        builder.show();
     }
 
     public void showSessionExpiredDialog(String message) {
         // The stale session is dropped first, so login does not send the user straight back here.
         appPrefs.clearSession();
-        k_2 builder = new k_2(this).setTitle("Session Expired");
-        builder.a.f = message;
-        builder.a.k = false;
-        builder.b("OK", new HomeDialogClickListener(this, 0));
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("Session Expired");
+        builder.P.mMessage = message;
+        builder.P.mCancelable = false;
+        builder.setPositiveButton("OK", new HomeDialogClickListener(this, 0));
+        builder.show();
     }
 
     public void handleSliderAction() {

@@ -3,10 +3,10 @@ package com.clubmaster009.app.ui.profile;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 
 import app.clicks.ActivityHost;
-import app.dispatch.k_2;
 import app.login.DialogClickListener;
 import app.utils.FormUtils;
 
@@ -51,10 +51,10 @@ public class ProfileActivity extends ActivityHost {
 
     /** Asks first; DialogClickListener's default kind clears the session and opens login. */
     public void logout() {
-        k_2 builder = new k_2(this).setTitle("Logout");
-        builder.a.f = "Do you want to logout?";
-        builder.b("Logout", new DialogClickListener(4, this));
-        builder.a("Cancel");
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("Logout");
+        builder.P.mMessage = "Do you want to logout?";
+        builder.setPositiveButton("Logout", new DialogClickListener(4, this));
+        builder.setNegativeButton("Cancel");
+        builder.show();
     }
 }
