@@ -34,9 +34,9 @@ public class BidsFragment extends BaseFragment implements Callback<BidHistoryRes
     public TextView emptyText;
 
     @Override
-    public final View r(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_bids, viewGroup, false);
-        prefs = new AppPreferences(C());
+        prefs = new AppPreferences(requireContext());
         swipeRefresh = inflate.findViewById(R.id.bids_refresh);
         bidList = inflate.findViewById(R.id.bid_list);
         emptyText = inflate.findViewById(R.id.bids_empty);
@@ -57,15 +57,15 @@ public class BidsFragment extends BaseFragment implements Callback<BidHistoryRes
     @Override
     public final void onResponse(Call<BidHistoryResponse> call, Response<BidHistoryResponse> response) {
         swipeRefresh.setRefreshing(false);
-        if (!k()) {
+        if (!isAdded()) {
             return;
         }
         if (!response.isSuccessful() || response.body() == null || response.body().bids == null) {
-            Toast.makeText(C(), "Error loading bids", 0).show();
+            Toast.makeText(requireContext(), "Error loading bids", Toast.LENGTH_SHORT).show();
             return;
         }
         bidList.removeAllViews();
-        LayoutInflater inflater = LayoutInflater.from(C());
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
         for (BidHistoryResponse.Bid bid : response.body().bids) {
             View row = inflater.inflate(R.layout.item_bid, bidList, false);
             ((TextView) row.findViewById(R.id.bid_title)).setText(bid.marketName + " \u2022 " + bid.gameName);
@@ -79,8 +79,8 @@ public class BidsFragment extends BaseFragment implements Callback<BidHistoryRes
     @Override
     public final void onFailure(Call<BidHistoryResponse> call, Throwable t) {
         swipeRefresh.setRefreshing(false);
-        if (k()) {
-            Toast.makeText(C(), "Error loading bids", 0).show();
+        if (isAdded()) {
+            Toast.makeText(requireContext(), "Error loading bids", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -31,10 +31,10 @@ public final class MarketSelectionListener implements MarketClickListener {
     @Override
     public final void onMarketClick(String marketName, int marketId, String status) {
         if (!"Active".equals(status)) {
-            Toast.makeText(fragment.C(), "Market is closed", 0).show();
+            Toast.makeText(fragment.requireContext(), "Market is closed", Toast.LENGTH_SHORT).show();
             return;
         }
-        Intent intent = new Intent(fragment.C(), DelhiGameSelectActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), DelhiGameSelectActivity.class);
         intent.putExtra("market_id", marketId);
         intent.putExtra("market_name", marketName);
         intent.putExtra("market_time", marketTimes.get(marketId));
@@ -44,6 +44,6 @@ public final class MarketSelectionListener implements MarketClickListener {
             intent.putExtra("max_bid_single", limits[1]);
             intent.putExtra("max_bid_jodi", limits[2]);
         }
-        fragment.H(intent);
+        fragment.startActivity(intent);
     }
 }

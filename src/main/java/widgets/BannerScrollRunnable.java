@@ -17,7 +17,7 @@ public final class BannerScrollRunnable implements Runnable {
         switch (kind) {
             case 15: {
                 // Moves to the next banner, wrapping to the first, and comes back in 3 s until
-                // HomeFragment.s() clears bannerHandler.
+                // HomeFragment.onDestroyView() clears bannerHandler.
                 HomeFragment homeFragment = (HomeFragment) target;
                 if (homeFragment.bannerCount > 0) {
                     homeFragment.bannerPager.setCurrentItem((homeFragment.bannerPager.getCurrentItem() + 1) % homeFragment.bannerCount);

@@ -6,7 +6,7 @@ import app.ui.home.HomeFragment;
 
 /**
  * Moves the winners list down by step pixels every 30 ms and starts again from the top once it
- * can move no further. HomeFragment.s() stops it through winnersHandler.
+ * can move no further. HomeFragment.onDestroyView() stops it through winnersHandler.
  */
 public final class WinnersScrollRunnable implements Runnable {
     public final HomeFragment fragment;

@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Host side: attach() creates the view through r() and adds it to the container; detach() runs
- * s() (view destroyed), removes the view, runs v() (destroyed) and forgets the activity.
+ * Host side: attach() creates the view through onCreateView() and adds it to the container;
+ * detach() runs onDestroyView(), removes the view, runs onDestroy() and forgets the activity.
  */
 public class Fragment {
     // set by the lifecycle methods, as the real "super was called" check
-    public boolean L;
+    public boolean mCalled;
     public final FragmentViewLifecycleOwner mViewLifecycleOwner = new FragmentViewLifecycleOwner();
     // saved view-registry state, handed to mViewLifecycleOwner's controller on restore
     public Bundle mSavedViewRegistryState;
@@ -25,19 +25,19 @@ public class Fragment {
 
     public void attach(Activity host, ViewGroup container) {
         activity = host;
-        view = r(LayoutInflater.from(host), container);
+        view = onCreateView(LayoutInflater.from(host), container);
         if (view != null) {
             container.addView(view);
         }
     }
 
     public void detach() {
-        s();
+        onDestroyView();
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         view = null;
-        v();
+        onDestroy();
         activity = null;
     }
 
@@ -45,51 +45,42 @@ public class Fragment {
         return view;
     }
 
-    // getActivity
-    public Activity B() {
+    public Activity getActivity() {
         return activity;
     }
 
-    // requireContext
-    public Context C() {
+    public Context requireContext() {
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return activity;
     }
 
-    // startActivity
-    public void H(Intent intent) {
-        C().startActivity(intent);
+    public void startActivity(Intent intent) {
+        requireContext().startActivity(intent);
     }
 
-    // isAdded
-    public boolean k() {
+    public boolean isAdded() {
         return activity != null;
     }
 
-    // getResources
-    public Resources g() {
-        return C().getResources();
+    public Resources getResources() {
+        return requireContext().getResources();
     }
 
-    // getString
-    public String h(int resId) {
-        return g().getString(resId);
+    public String getString(int resId) {
+        return getResources().getString(resId);
     }
 
-    // onCreateView
-    public View r(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    // onDestroyView
-    public void s() {
-        L = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 
-    // onDestroy
-    public void v() {
-        L = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 }

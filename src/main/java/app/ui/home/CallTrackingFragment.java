@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-/** A fragment that records its calls so s() can cancel the ones still running. */
+/** A fragment that records its calls so onDestroyView() can cancel the ones still running. */
 public class CallTrackingFragment extends Fragment {
     public final ArrayList<Call<?>> pendingCalls = new ArrayList<>();
 
@@ -19,8 +19,8 @@ public class CallTrackingFragment extends Fragment {
     }
 
     @Override
-    public void s() {
-        L = true;
+    public void onDestroyView() {
+        mCalled = true;
         for (Call<?> call : pendingCalls) {
             call.cancel();
         }

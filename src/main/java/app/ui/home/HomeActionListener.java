@@ -28,19 +28,19 @@ public final class HomeActionListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         switch (action) {
             case 0:
-                homeFragment.H(new Intent(homeFragment.C(), ReferralActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireContext(), ReferralActivity.class));
                 return;
             case 1:
-                homeFragment.H(new Intent(homeFragment.C(), AddFundActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireContext(), AddFundActivity.class));
                 return;
             case 2:
-                homeFragment.H(new Intent(homeFragment.C(), WithdrawActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireContext(), WithdrawActivity.class));
                 return;
             // Code 3 and any unknown code land here. When the host is not a HomeActivity the click
             // does nothing.
             default:
-                if (homeFragment.B() instanceof HomeActivity) {
-                    HomeActivity homeActivity = (HomeActivity) homeFragment.B();
+                if (homeFragment.getActivity() instanceof HomeActivity) {
+                    HomeActivity homeActivity = (HomeActivity) homeFragment.getActivity();
                     homeActivity.selectTab(homeActivity.homeTab);
                     homeActivity.showFragment(new MumbaiMarketsFragment());
                     return;

@@ -55,7 +55,7 @@ public final class HomeDataCallback implements Callback {
         HomeFragment homeFragment = this.fragment;
         switch (action) {
             case 0:
-                if (homeFragment.k() && homeFragment.winnersContainer != null) {
+                if (homeFragment.isAdded() && homeFragment.winnersContainer != null) {
                     homeFragment.winnersContainer.setVisibility(View.GONE);
                     return;
                 }
@@ -67,8 +67,8 @@ public final class HomeDataCallback implements Callback {
                 // reload never leaves them spinning.
                 homeFragment.progressBar.setVisibility(View.GONE);
                 homeFragment.swipeRefresh.setRefreshing(false);
-                if (homeFragment.k()) {
-                    Toast.makeText(homeFragment.C(), homeFragment.h(R.string.network_error), 0).show();
+                if (homeFragment.isAdded()) {
+                    Toast.makeText(homeFragment.requireContext(), homeFragment.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -83,7 +83,7 @@ public final class HomeDataCallback implements Callback {
         switch (action) {
             case 0:
                 // A null body, a null list and an empty list all hide the winners section.
-                if (homeFragment.k()) {
+                if (homeFragment.isAdded()) {
                     if (response.isSuccessful() && response.body() != null && ((WinnersResponse) response.body()).winners != null && !((WinnersResponse) response.body()).winners.isEmpty()) {
                         List list = ((WinnersResponse) response.body()).winners;
                         int size = list.size();
@@ -95,7 +95,7 @@ public final class HomeDataCallback implements Callback {
                             // The scroll step is density × 0.6 rounded, never less than 1 pixel.
                             // For example, density 3.0 gives 1.8, which rounds to 2, and density
                             // 0.75 gives 0.45, which is clamped to 1.
-                            int scrollStep = Math.max(1, Math.round(homeFragment.g().getDisplayMetrics().density * 0.6f));
+                            int scrollStep = Math.max(1, Math.round(homeFragment.getResources().getDisplayMetrics().density * 0.6f));
                             homeFragment.winnersHandler.postDelayed(new WinnersScrollRunnable(homeFragment, scrollStep, 1), 1000);
                             return;
                         }
@@ -110,7 +110,7 @@ public final class HomeDataCallback implements Callback {
                 }
                 return;
             case 1:
-                if (homeFragment.k() && response.isSuccessful() && response.body() != null) {
+                if (homeFragment.isAdded() && response.isSuccessful() && response.body() != null) {
                     HomeDataResponse homeDataResponse = (HomeDataResponse) response.body();
                     if (homeDataResponse.marqueeNotice != null && !homeDataResponse.marqueeNotice.isEmpty()) {
                         homeFragment.marqueeText.setText(homeDataResponse.marqueeNotice);
@@ -142,7 +142,7 @@ public final class HomeDataCallback implements Callback {
                     // One 10×10 dot is added per banner, with a 5 px margin on each side. The
                     // first dot uses a different drawable to mark the selected page.
                     while (index < homeFragment.bannerCount) {
-                        ImageView imageView = new ImageView(homeFragment.C());
+                        ImageView imageView = new ImageView(homeFragment.requireContext());
                         ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(10, 10);
                         params.setMargins(5, 0, 5, 0);
                         imageView.setLayoutParams(params);
@@ -161,10 +161,10 @@ public final class HomeDataCallback implements Callback {
             default:
                 homeFragment.progressBar.setVisibility(View.GONE);
                 homeFragment.swipeRefresh.setRefreshing(false);
-                if (homeFragment.k()) {
+                if (homeFragment.isAdded()) {
                     // A missing list gives a toast, but an empty list just shows an empty adapter.
                     if (!response.isSuccessful() || response.body() == null || ((DelhiMarketResponse) response.body()).marketList == null) {
-                        Toast.makeText(homeFragment.C(), homeFragment.h(R.string.error_generic), 0).show();
+                        Toast.makeText(homeFragment.requireContext(), homeFragment.getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     List marketList = ((DelhiMarketResponse) response.body()).marketList;

@@ -32,7 +32,7 @@ import storage.AppPreferences;
 
 /**
  * Home screen with the market list, banners, winners and notice. Every call goes through
- * enqueueCall so s() can cancel it.
+ * enqueueCall so onDestroyView() can cancel it.
  */
 public class HomeFragment extends Fragment {
     public static final int defaultPosition = 0;
@@ -73,16 +73,16 @@ public class HomeFragment extends Fragment {
     }
 
     public final void enqueueCall(Call call, HomeDataCallback callback) {
-        // The call is recorded before it is enqueued, so s() can cancel it. Finished calls stay in
-        // the list until s() clears it.
+        // The call is recorded before it is enqueued, so onDestroyView() can cancel it. Finished
+        // calls stay in the list until onDestroyView() clears it.
         pendingCalls.add(call);
         call.enqueue(new ResponseCallback(this, 1, callback));
     }
 
     @Override
-    public final View r(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
-        prefs = new AppPreferences(C());
+        prefs = new AppPreferences(requireContext());
         marketRecycler = inflate.findViewById(R.id.market_recycler);
         swipeRefresh = inflate.findViewById(R.id.swipe_refresh);
         progressBar = inflate.findViewById(R.id.progress_bar);
@@ -94,11 +94,11 @@ public class HomeFragment extends Fragment {
         winnersRecycler = inflate.findViewById(R.id.winners_recycler);
         if (winnersRecycler != null) {
             RecyclerView recyclerView = winnersRecycler;
-            C();
+            requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
         }
         RecyclerView recyclerView2 = marketRecycler;
-        C();
+        requireContext();
         recyclerView2.setLayoutManager(new LinearLayoutManager(1));
         String notice = prefs.preferences.getString("marque_notice", "");
         if (notice != null && !notice.isEmpty()) {
@@ -131,8 +131,8 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void s() {
-        L = true;
+    public final void onDestroyView() {
+        mCalled = true;
         for (Call<?> call : pendingCalls) {
             call.cancel();
         }
@@ -144,7 +144,7 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void v() {
-        L = true;
+    public final void onDestroy() {
+        mCalled = true;
     }
 }

@@ -31,8 +31,8 @@ public final class HomeFragmentListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onClick(View view) {
-        if (fragment.B() instanceof HomeActivity) {
-            ((HomeActivity) fragment.B()).handleSliderAction();
+        if (fragment.getActivity() instanceof HomeActivity) {
+            ((HomeActivity) fragment.getActivity()).handleSliderAction();
         }
     }
 }

@@ -46,7 +46,7 @@ public final class MarketSelectListener implements MarketClickListener {
                     break;
                 }
             }
-            Intent intent = new Intent(marketsFragment.C(), MumbaiGamesActivity.class);
+            Intent intent = new Intent(marketsFragment.requireContext(), MumbaiGamesActivity.class);
             intent.putExtra("market_id", marketId);
             intent.putExtra("market_name", marketName);
             Iterator it2 = markets.iterator();
@@ -68,9 +68,9 @@ public final class MarketSelectListener implements MarketClickListener {
                 intent.putExtra("mumax_bid_panna", marketsFragment.prefs.getMumbaiMaxBidPanna());
                 intent.putExtra("mumax_bid_sangam", marketsFragment.prefs.getMumbaiMaxBidSangam());
             }
-            marketsFragment.H(intent);
+            marketsFragment.startActivity(intent);
             return;
         }
-        Toast.makeText(marketsFragment.C(), "Market is closed", 0).show();
+        Toast.makeText(marketsFragment.requireContext(), "Market is closed", Toast.LENGTH_SHORT).show();
     }
 }

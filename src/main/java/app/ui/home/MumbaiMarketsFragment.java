@@ -34,9 +34,9 @@ public class MumbaiMarketsFragment extends CallTrackingFragment implements Callb
     public ProgressBar progressBar;
 
     @Override
-    public final View r(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_mumbai_markets, viewGroup, false);
-        prefs = new AppPreferences(C());
+        prefs = new AppPreferences(requireContext());
         marketRecycler = inflate.findViewById(R.id.market_recycler);
         marketRecycler.setLayoutManager(new LinearLayoutManager(1));
         progressBar = inflate.findViewById(R.id.progress_bar);
@@ -51,11 +51,11 @@ public class MumbaiMarketsFragment extends CallTrackingFragment implements Callb
     @Override
     public final void onResponse(Call<MumbaiMarketResponse> call, Response<MumbaiMarketResponse> response) {
         progressBar.setVisibility(View.GONE);
-        if (!k()) {
+        if (!isAdded()) {
             return;
         }
         if (!response.isSuccessful() || response.body() == null || response.body().marketList == null) {
-            Toast.makeText(C(), h(R.string.error_generic), 0).show();
+            Toast.makeText(requireContext(), getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
             return;
         }
         mumbaiMarkets.clear();
@@ -74,8 +74,8 @@ public class MumbaiMarketsFragment extends CallTrackingFragment implements Callb
     @Override
     public final void onFailure(Call<MumbaiMarketResponse> call, Throwable t) {
         progressBar.setVisibility(View.GONE);
-        if (k()) {
-            Toast.makeText(C(), h(R.string.network_error), 0).show();
+        if (isAdded()) {
+            Toast.makeText(requireContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

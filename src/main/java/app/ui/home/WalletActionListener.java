@@ -28,19 +28,19 @@ public final class WalletActionListener implements View.OnClickListener {
         MumbaiMarketsFragment marketsFragment = this.fragment;
         switch (action) {
             case 0:
-                marketsFragment.H(new Intent(marketsFragment.C(), ReferralActivity.class));
+                marketsFragment.startActivity(new Intent(marketsFragment.requireContext(), ReferralActivity.class));
                 return;
             case 1:
-                marketsFragment.H(new Intent(marketsFragment.C(), AddFundActivity.class));
+                marketsFragment.startActivity(new Intent(marketsFragment.requireContext(), AddFundActivity.class));
                 return;
             case 2:
-                marketsFragment.H(new Intent(marketsFragment.C(), WithdrawActivity.class));
+                marketsFragment.startActivity(new Intent(marketsFragment.requireContext(), WithdrawActivity.class));
                 return;
             // Code 3 and any unknown code land here. If the host is not a HomeActivity, nothing
             // happens.
             default:
-                if (marketsFragment.B() instanceof HomeActivity) {
-                    HomeActivity homeActivity = (HomeActivity) marketsFragment.B();
+                if (marketsFragment.getActivity() instanceof HomeActivity) {
+                    HomeActivity homeActivity = (HomeActivity) marketsFragment.getActivity();
                     homeActivity.selectTab(homeActivity.homeTab);
                     homeActivity.showFragment(new HomeFragment());
                     return;

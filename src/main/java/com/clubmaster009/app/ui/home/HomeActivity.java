@@ -114,7 +114,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // Detaching runs the fragment's s(), which cancels its calls and scroll runnables.
+        // Detaching runs the fragment's onDestroyView(), which cancels its calls and scroll runnables.
         if (currentFragment != null) {
             currentFragment.detach();
             currentFragment = null;
