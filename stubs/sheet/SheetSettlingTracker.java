@@ -4,7 +4,7 @@ package sheet;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.d_2;
+import androidx.activity.DeferredAction;
 
 public final class SheetSettlingTracker {
     public boolean settlingPosted;
@@ -15,7 +15,7 @@ public final class SheetSettlingTracker {
         targetState = state;
         if (!settlingPosted) {
             settlingPosted = true;
-            new Handler(Looper.getMainLooper()).post(new d_2(16, this));
+            new Handler(Looper.getMainLooper()).post(new DeferredAction(16, this));
         }
     }
 }

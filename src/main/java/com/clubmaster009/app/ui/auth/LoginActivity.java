@@ -6,7 +6,7 @@ import android.text.InputFilter;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.activity.d_2;
+import androidx.activity.DeferredAction;
 
 import app.clicks.BaseActivity;
 import app.login.LoginClickListener;
@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity {
         for (int i = 0; i < links.length; i++) {
             findViewById(links[i]).setOnClickListener(new LoginClickListener(this, i + 1));
         }
-        loginButton.post(new d_2(12, this));
+        loginButton.post(new DeferredAction(12, this));
 
         if (GameApp.loading) {
             new LoginFlowTask(this, appPrefs.getDeviceUuid(), 0).run();

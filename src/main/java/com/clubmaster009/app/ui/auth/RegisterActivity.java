@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.activity.d_2;
+import androidx.activity.DeferredAction;
 
 import app.clicks.BaseActivity;
 import app.clicks.FocusChangeListener;
@@ -55,7 +55,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         mobileInput.setFilters(new InputFilter[]{new TextInputFilter(2)});
         passwordInput.setFilters(new InputFilter[]{new TextInputFilter(3)});
         registerButton.setOnClickListener(this);
-        registerButton.post(new d_2(13, this));
+        registerButton.post(new DeferredAction(13, this));
     }
 
     @Override

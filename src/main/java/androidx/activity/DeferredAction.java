@@ -6,6 +6,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
@@ -37,7 +38,6 @@ import endicon.ClearTextIconDelegate;
 import endicon.DropdownIconDelegate;
 import functions.NoArgFunction;
 import sheet.SheetSettlingTracker;
-import support.Casts;
 import transition.SeekState;
 
 import java.lang.reflect.Method;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /** Runs one of several deferred actions, picked by {@code h}, on the target {@code i}. */
-public final class d_2 implements Runnable {
+public final class DeferredAction implements Runnable {
     /**
      * Selects the branch in run(). It must match the type of i: a mismatched code and target fails
      * with ClassCastException.
@@ -53,7 +53,7 @@ public final class d_2 implements Runnable {
     public final int h;
     public final Object i;
 
-    public d_2(int action, Object target) {
+    public DeferredAction(int action, Object target) {
         this.h = action;
         this.i = target;
     }
@@ -147,7 +147,7 @@ public final class d_2 implements Runnable {
             }
             case 5: {
                 View view = (View) i;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             }
             case 6: {
@@ -165,9 +165,8 @@ public final class d_2 implements Runnable {
             }
             case 8: {
                 DefaultSpecialEffectsController.TransitionEffect controller = (DefaultSpecialEffectsController.TransitionEffect) i;
-                // Level 2 is Log.VERBOSE, so this message is built only when verbose logging is on
-                // for the tag.
-                if (Log.isLoggable("FragmentManager", 2)) {
+                // This message is logged only when verbose logging is on for the tag.
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for all operations has completed");
                 }
                 // Each entry of transitionInfos is notified once with the same controller.
@@ -187,7 +186,7 @@ public final class d_2 implements Runnable {
             case 10: {
                 Iterator iterator = ((T_2) i).n.iterator();
                 if (iterator.hasNext()) {
-                    Casts.cast(iterator.next());
+                    iterator.next();
                     throw null;
                 }
                 return;
