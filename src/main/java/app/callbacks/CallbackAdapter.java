@@ -43,46 +43,46 @@ public final class CallbackAdapter implements OnApplyWindowInsetsListener, UrlCh
     public final int kind;
     public final Object target;
 
-    public CallbackAdapter(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onResult(String str, String str2, boolean z) {
+    public final void onResult(String url, String altUrl, boolean primary) {
         NoConnectionActivity noConnectionActivity = (NoConnectionActivity) this.target;
         // Falls back to the second URL, then to the fixed hosts.
-        if (!UrlUtils.isValid(str)) {
-            if (UrlUtils.isValid(str2)) {
-                str = str2;
+        if (!UrlUtils.isValid(url)) {
+            if (UrlUtils.isValid(altUrl)) {
+                url = altUrl;
             } else {
-                str = "https://primary-host.example/native/app/";
-                if (!UrlUtils.isValid(str)) {
-                    str = "https://backup-host.example/native/app/";
-                    if (!UrlUtils.isValid(str)) {
-                        str = null;
+                url = "https://primary-host.example/native/app/";
+                if (!UrlUtils.isValid(url)) {
+                    url = "https://backup-host.example/native/app/";
+                    if (!UrlUtils.isValid(url)) {
+                        url = null;
                     }
                 }
                 // The flag is forced false whenever a fixed host is used, or when no URL is valid
-                // at all and str is null.
-                z = false;
+                // at all and url is null.
+                primary = false;
             }
         }
         // Once the activity is closed the result is dropped, not queued.
         if (!noConnectionActivity.closed) {
-            noConnectionActivity.runOnUiThread(new ConnectionResultTask(noConnectionActivity, str, z));
+            noConnectionActivity.runOnUiThread(new ConnectionResultTask(noConnectionActivity, url, primary));
         }
     }
 
     @Override
-    public final void head(Node node, int i) {
+    public final void head(Node node, int depth) {
         ((StringBuilder) this.target).append((node instanceof DataNode ? ((DataNode) node).getWholeData() : node instanceof Comment ? ((Comment) node).getData() : node instanceof CDataNode ? ((CDataNode) node).getWholeText() : ""));
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         AddFundScreenshotActivity addFundScreenshotActivity = (AddFundScreenshotActivity) this.target;
-        Uri uri = (Uri) obj;
+        Uri uri = (Uri) result;
         // A null result leaves the current selection and image untouched.
         if (uri != null) {
             addFundScreenshotActivity.selectedImageUri = uri;
@@ -122,11 +122,11 @@ public final class CallbackAdapter implements OnApplyWindowInsetsListener, UrlCh
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         BaseActivity baseActivity = (ActivityHost) this.target;
-        int i2 = (int) (12.0f * baseActivity.getResources().getDisplayMetrics().density);
+        int extraTop = (int) (12.0f * baseActivity.getResources().getDisplayMetrics().density);
         // Top padding is replaced, not added to: it becomes the inset value plus 12 dp, so
         // repeated calls don't stack. At density 2.0 with an inset of 48 px, the top padding
         // becomes 48 + 24 = 72 px.
-        view.setPadding(view.getPaddingLeft(), insets.mImpl.getInsets(1).top + i2, view.getPaddingRight(), view.getPaddingBottom());
+        view.setPadding(view.getPaddingLeft(), insets.mImpl.getInsets(1).top + extraTop, view.getPaddingRight(), view.getPaddingBottom());
         return insets;
     }
 }
