@@ -8,16 +8,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The page view is made by the adapter's onCreateViewHolder() and onBindViewHolder() inside an
  * inner RecyclerView, as in the real widget; setCurrentItem() replaces it and calls onPageSelected
- * on every callback in j.b.
+ * on every callback in mExternalPageChangeCallbacks.
  */
 public class ViewPager2 extends FrameLayout {
-    public final Callbacks j = new Callbacks();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
     private final RecyclerView pages;
     private RecyclerView.Adapter adapter;
     private int current;
@@ -55,7 +52,7 @@ public class ViewPager2 extends FrameLayout {
         }
         current = item;
         showPage();
-        for (OnPageChangeCallback callback : j.b) {
+        for (OnPageChangeCallback callback : mExternalPageChangeCallbacks.mCallbacks) {
             callback.onPageSelected(item);
         }
     }
@@ -69,11 +66,6 @@ public class ViewPager2 extends FrameLayout {
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(pages, 0);
         adapter.onBindViewHolder(holder, current);
         pages.addView(holder.itemView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
-
-    // Stand-in for CompositeOnPageChangeCallback: the registered callbacks in b.
-    public static final class Callbacks {
-        public final List<OnPageChangeCallback> b = new ArrayList<>();
     }
 
     public abstract static class OnPageChangeCallback {

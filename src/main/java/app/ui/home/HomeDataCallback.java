@@ -150,7 +150,7 @@ public final class HomeDataCallback implements Callback {
                         homeFragment.bannerIndicators.addView(imageView);
                         index++;
                     }
-                    ((List) homeFragment.bannerPager.j.b).add(new BannerPageListener(1, homeFragment));
+                    homeFragment.bannerPager.mExternalPageChangeCallbacks.mCallbacks.add(new BannerPageListener(1, homeFragment));
                     BannerScrollRunnable autoScroll = new BannerScrollRunnable(15, homeFragment);
                     // Auto-scroll starts 3000 ms after the banners load. It is cancelled through
                     // bannerHandler when the view is destroyed.
